@@ -1,0 +1,27 @@
+package net.galtenex.gongwucang.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * ButterKnife debouncing click listener holding its binder and target; doClick is native, and
+ * fixHelper runs at class load.
+ */
+class AppointmentCars2Aty$$ViewBinder$3 extends DebouncingOnClickListener {
+    final AppointmentCars2Aty$$ViewBinder this$0;
+    final AppointmentCars2Aty val$target;
+
+    static {
+        fixHelper.fixfunc(new int[]{1019, 1});
+    }
+
+    AppointmentCars2Aty$$ViewBinder$3(AppointmentCars2Aty$$ViewBinder binder, AppointmentCars2Aty appointmentCars2Aty) {
+        this.this$0 = binder;
+        this.val$target = appointmentCars2Aty;
+    }
+
+    public native void doClick(View view);
+}

@@ -1,0 +1,34 @@
+package net.galtenex.gongwucang.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener for the tip commit button. Debouncing drops repeat clicks in quick succession,
+ * which limits duplicate submissions.
+ */
+class DaShangAty$$ViewBinder$1 extends DebouncingOnClickListener {
+	final DaShangAty$$ViewBinder this$0;
+	/**
+	 * The activity this listener was bound for.
+	 */
+	final DaShangAty val$target;
+
+	static {fixHelper.fixfunc(new int[]{1653, 1});
+	}
+
+	/**
+	 * The static initializer calls fixHelper.fixfunc once, when the class first loads, before
+	 * doClick can run.
+	 */
+	DaShangAty$$ViewBinder$1(DaShangAty$$ViewBinder this$0, DaShangAty target) {
+		this.this$0 = this$0;
+		this.val$target = target;
+	}
+
+	@Override
+	public native void doClick(View p0);
+}

@@ -1,0 +1,28 @@
+package net.galtenex.gongwucang.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Built like the first listener: a native doClick behind a debouncing base class, with
+ * fixHelper.fixfunc run when the class loads.
+ */
+class LimitSubmitAty$$ViewBinder$2 extends DebouncingOnClickListener {
+    final /* synthetic */ LimitSubmitAty$$ViewBinder this$0;
+    final /* synthetic */ LimitSubmitAty val$target;
+
+    static {
+        fixHelper.fixfunc(new int[]{5432, 1});
+    }
+
+    LimitSubmitAty$$ViewBinder$2(LimitSubmitAty$$ViewBinder this$0, LimitSubmitAty target) {
+        this.this$0 = this$0;
+        this.val$target = target;
+    }
+
+    @Override
+    native public void doClick(View view);
+}

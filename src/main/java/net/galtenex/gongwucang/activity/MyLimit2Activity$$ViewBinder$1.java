@@ -1,0 +1,32 @@
+package net.galtenex.gongwucang.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding the binder and MyLimit2Activity. The debouncing base drops a click that
+ * arrives while another is being dispatched.
+ */
+class MyLimit2Activity$$ViewBinder$1 extends DebouncingOnClickListener {
+  final MyLimit2Activity$$ViewBinder this$0;
+  final MyLimit2Activity val$target;
+
+  static {
+    fixHelper.fixfunc(new int[]{855, 1});
+  }
+
+  MyLimit2Activity$$ViewBinder$1(MyLimit2Activity$$ViewBinder binder, MyLimit2Activity target) {
+    this.this$0 = binder;
+    this.val$target = target;
+  }
+
+  /**
+   * Has no Java body. The static block runs when the class is initialized, before this can be
+   * called.
+   */
+  @Override
+  public native void doClick(View p0);
+}

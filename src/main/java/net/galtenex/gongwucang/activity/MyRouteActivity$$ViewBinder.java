@@ -1,0 +1,25 @@
+package net.galtenex.gongwucang.activity;
+
+import butterknife.ButterKnife;
+
+import com.ali.fixHelper;
+
+/**
+ * Binds and unbinds MyRouteActivity's views. All four methods are native, and the static block
+ * runs before any of them.
+ */
+public class MyRouteActivity$$ViewBinder<T extends MyRouteActivity> implements ButterKnife.ViewBinder {
+  static {
+    fixHelper.fixfunc(new int[]{2533, 2534, 2535, 2536});
+  }
+
+  @Override
+  public native void bind(ButterKnife.Finder p0, Object p1, Object p2);
+
+  public native void bind(ButterKnife.Finder p0, T p1, Object p2);
+
+  @Override
+  public native void unbind(Object p0);
+
+  public native void unbind(T p0);
+}

@@ -1,0 +1,33 @@
+package net.galtenex.gongwucang.activity;
+
+import android.support.annotation.NonNull;
+
+import com.ali.fixHelper;
+
+import net.galtenex.gongwucang.model.entity.PayMentBean;
+import net.galtenex.gongwucang.presenter.view.IPayMentView;
+
+/**
+ * Implements IPayMentView for the activity. Both the success and the error callback have no Java
+ * body.
+ */
+class OrderPaymentAty$2 implements IPayMentView {
+    final OrderPaymentAty this$0;
+
+    // Native method bodies are registered at class load
+    static {
+        fixHelper.fixfunc(new int[]{1672, 1673});
+    }
+
+    OrderPaymentAty$2(OrderPaymentAty this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onYanZhengStart(
+            @NonNull PayMentBean paymentBean);
+
+    @Override
+    public native void onAccessTokenError(Throwable e);
+
+}

@@ -1,0 +1,27 @@
+package net.galtenex.gongwucang.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps a strong reference to the activity for as long as the listener stays registered.
+ */
+class SettingActivity$2
+  implements View.OnClickListener
+{
+  final SettingActivity this$0;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 5095, 1 });
+  }
+  
+  SettingActivity$2(SettingActivity activity)
+  {
+    this.this$0 = activity;
+  }
+  
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,22 @@
+package net.galtenex.gongwucang.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener that holds only the activity. Its body is registered by fixHelper at runtime.
+ */
+class ZuCheDetailed2Aty$5 implements View.OnClickListener {
+    final ZuCheDetailed2Aty activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{6386, 1});
+    }
+
+    ZuCheDetailed2Aty$5(ZuCheDetailed2Aty activity) {
+        this.activity = activity;
+    }
+
+    public native void onClick(View view);
+}

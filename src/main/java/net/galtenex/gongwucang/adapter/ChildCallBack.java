@@ -1,0 +1,42 @@
+package net.galtenex.gongwucang.adapter;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+/**
+ * Recomputes a group flag after a child tap. The group at position is checked only when every
+ * entry in groupAdapter.list is chosen: 3 of 3 checks it, 2 of 3 unchecks it. An empty list counts
+ * as all chosen.
+ */
+class ChildCallBack implements MyLimitChildrenAdapter.CheckInterface {
+
+    final MyLimitGroupAdapter groupAdapter;
+    final int position;
+
+    ChildCallBack(MyLimitGroupAdapter groupAdapter, int position) {
+        this.groupAdapter = groupAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void callBack() {
+        this.groupAdapter.lili = new ArrayList<>();
+        Log.i("MyLimitGroupAdapter", "========callBack: 子集收到勾选取消");
+        for (int i = 0; i < this.groupAdapter.list.size(); i++) {
+            if (this.groupAdapter.list.get(i).isChoosed()) {
+                this.groupAdapter.lili.add(this.groupAdapter.list.get(i));
+            } else {
+                this.groupAdapter.lili.remove(this.groupAdapter.list.get(i));
+            }
+        }
+        if (this.groupAdapter.lili.size() == this.groupAdapter.list.size()) {
+            this.groupAdapter.mList.get(this.position).setGroupIsChecked(true);
+        } else {
+            this.groupAdapter.mList.get(this.position).setGroupIsChecked(false);
+        }
+        // checkInter must be set on the group adapter, because it is called without a null check.
+        this.groupAdapter.checkInter.callBack();
+        this.groupAdapter.notifyDataSetChanged();
+    }
+}

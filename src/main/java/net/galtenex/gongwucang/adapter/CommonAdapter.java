@@ -1,0 +1,54 @@
+package net.galtenex.gongwucang.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * 通用适配器
+ */
+public abstract class CommonAdapter<T> extends BaseAdapter
+{
+    protected LayoutInflater inflater;
+    protected Context context;
+    protected List<T> datas;
+    /**
+     * Layout resource for each row, supplied by whoever builds the adapter.
+     */
+    protected int layoutId;
+
+    // registers the native method bodies
+    static {
+        fixHelper.fixfunc(new int[]{2060, 2061, 2062, 2063});
+    }
+
+    public CommonAdapter(Context context, List<T> datas, int layoutId)
+    {
+        this.context = context;
+        this.datas = datas;
+        this.inflater = LayoutInflater.from(context);
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    public native int getCount();
+    @Override
+    public native T getItem(int position);
+
+    @Override
+    public native long getItemId(int position);
+    @Override
+    public native View getView(int position, View convertView, ViewGroup parent);
+
+    /**
+     * Subclasses bind one item into its row holder; position is that item's index in datas.
+     */
+    public abstract void convert(ViewHolder helper, T item, int position);
+
+}

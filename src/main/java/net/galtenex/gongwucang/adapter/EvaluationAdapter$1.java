@@ -1,0 +1,29 @@
+package net.galtenex.gongwucang.adapter;
+
+import com.ali.fixHelper;
+import com.example.xlhratingbar_lib.XLHRatingBar;
+
+/**
+ * Rating listener tied to the single row position it was created for, so a change applies only to
+ * that row.
+ */
+class EvaluationAdapter$1
+  implements XLHRatingBar.OnRatingChangeListener
+{
+  final EvaluationAdapter adapter;
+  final int position;
+
+  // registers the native method bodies
+  static {
+    fixHelper.fixfunc(new int[]{2128, 1});
+  }
+
+  EvaluationAdapter$1(EvaluationAdapter paramEvaluationAdapter, int paramInt)
+  {
+    this.adapter = paramEvaluationAdapter;
+    this.position = paramInt;
+  }
+  
+  @Override
+  public native void onChange(int paramInt);
+}

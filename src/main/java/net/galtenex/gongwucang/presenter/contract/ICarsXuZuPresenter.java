@@ -1,0 +1,8 @@
+package net.galtenex.gongwucang.presenter.contract;
+
+/**
+ * CarsXuZuPresenter forwards all four values unchanged, after the stored uid and token.
+ */
+public interface ICarsXuZuPresenter {
+    void carsxuzuAsyncTask(String order_id, long start_time, int days, double price);
+}

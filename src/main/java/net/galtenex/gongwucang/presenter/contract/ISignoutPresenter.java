@@ -1,0 +1,8 @@
+package net.galtenex.gongwucang.presenter.contract;
+
+/**
+ * The only contract here whose method takes no parameters.
+ */
+public interface ISignoutPresenter {
+    void signoutAsyncTask();
+}

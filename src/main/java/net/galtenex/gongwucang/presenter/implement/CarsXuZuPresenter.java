@@ -1,0 +1,39 @@
+package net.galtenex.gongwucang.presenter.implement;
+
+import android.app.Activity;
+
+import net.galtenex.gongwucang.model.api.ApiClient;
+import net.galtenex.gongwucang.model.entity.XuZuBean;
+import net.galtenex.gongwucang.presenter.contract.ICarsXuZuPresenter;
+import net.galtenex.gongwucang.presenter.view.ICarsXuZuView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
+import net.galtenex.gongwucang.widget.CustomProgressDialog;
+
+import retrofit2.Call;
+
+/**
+ * Sends the xuzu request with the stored uid and token. The progress dialog stays up until
+ * CarsXuZuPresenter$1 stops it.
+ */
+public class CarsXuZuPresenter implements ICarsXuZuPresenter {
+    final Activity activity;
+    final ICarsXuZuView carsTypeView;
+    Call<XuZuBean> mCall = null;
+    CustomProgressDialog progressDialog = null;
+
+    public CarsXuZuPresenter(Activity activity, ICarsXuZuView carsTypeView) {
+        this.activity = activity;
+        this.carsTypeView = carsTypeView;
+        progressDialog = new CustomProgressDialog(activity);
+    }
+
+    @Override
+    public void carsxuzuAsyncTask(String order_id, long start_time, int days, double price) {
+        String uid = PreferenceUtil.getValue("uid", activity);
+        String token = PreferenceUtil.getValue("token", activity);
+        // The token is read from preferences on every call, so it reflects the latest login.
+        mCall = ApiClient.service.xuzu(uid, token, order_id, start_time, days, price);
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new CarsXuZuPresenter$1(this));
+    }
+}

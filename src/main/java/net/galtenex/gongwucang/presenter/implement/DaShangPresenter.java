@@ -1,0 +1,67 @@
+package net.galtenex.gongwucang.presenter.implement;
+
+import android.app.Activity;
+import android.util.Log;
+
+import net.galtenex.gongwucang.model.api.ApiClient;
+import net.galtenex.gongwucang.model.entity.DaShangBean;
+import net.galtenex.gongwucang.presenter.contract.IDaShangPresenter;
+import net.galtenex.gongwucang.presenter.view.IDaShangView;
+import net.galtenex.gongwucang.utils.ActivityUtils;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
+import net.galtenex.gongwucang.widget.CustomProgressDialog;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sends remark, order_id and rank with the stored uid and token, then hands the reply to the view.
+ */
+public class DaShangPresenter implements IDaShangPresenter {
+    private final IDaShangView carsTypeView;
+    private final Activity activity;
+    private Call<DaShangBean> mCall = null;
+    private CustomProgressDialog progressDialog = null;
+
+    public DaShangPresenter(Activity activity, IDaShangView carsTypeView) {
+        this.activity = activity;
+        this.carsTypeView = carsTypeView;
+        progressDialog = new CustomProgressDialog(activity);
+    }
+
+    @Override
+    public void carstypeAsyncTask(String remark,String order_id,String rank) {
+        // uid and token are read from preferences on every call.
+        mCall = ApiClient.service.daShang(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),remark,order_id,rank);
+        progressDialog.createDialog(activity);
+        Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
+        mCall.enqueue(new Callback<DaShangBean>() {
+            @Override
+            public void onResponse(Call<DaShangBean> call, Response<DaShangBean> response) {
+                Log.i("CarsTypePresenter", "========onResponse: response=" + response);
+                // The view and dialog are used only while the activity is alive.
+                if (ActivityUtils.isAlive(activity)) {
+                    // A non-2xx reply also lands here, and the view receives its null body
+                    // unchanged.
+                    carsTypeView.onCarsTypeStart(response.body());
+                    progressDialog.stopProgressDialog();
+                }
+                mCall = null;
+            }
+
+            @Override
+            public void onFailure(Call<DaShangBean> call, Throwable t) {
+                t.printStackTrace();
+                // Every failure, such as a lost connection, goes to onAccessTokenError whatever
+                // its cause.
+                if (ActivityUtils.isAlive(activity)) {
+                    carsTypeView.onAccessTokenError(t);
+                    progressDialog.stopProgressDialog();
+                }
+                // Cleared on both paths, so the presenter holds no finished call.
+                mCall = null;
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package net.galtenex.gongwucang.presenter.implement;
+
+import android.app.Activity;
+import android.util.Log;
+
+import net.galtenex.gongwucang.model.api.ApiClient;
+import net.galtenex.gongwucang.model.entity.DuiHuanMaBean;
+import net.galtenex.gongwucang.presenter.contract.ICouponList2Presenter;
+import net.galtenex.gongwucang.presenter.view.IDuiHuanMaView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
+import net.galtenex.gongwucang.widget.CustomProgressDialog;
+
+import retrofit2.Call;
+
+/**
+ * Fetches entries for the given type with the stored uid and token. Replies are handled by
+ * DuiHuanMaCallback.
+ */
+public class DuiHuanMaPresenter implements ICouponList2Presenter {
+    /**
+     * These fields are package-private so DuiHuanMaCallback can read them and clear mCall.
+     */
+    final IDuiHuanMaView carsTypeView;
+    final Activity activity;
+    Call<DuiHuanMaBean> mCall = null;
+    CustomProgressDialog progressDialog = null;
+
+    public DuiHuanMaPresenter(Activity activity, IDuiHuanMaView carsTypeView) {
+        this.activity = activity;
+        this.carsTypeView = carsTypeView;
+        progressDialog = new CustomProgressDialog(activity);
+    }
+
+    @Override
+    public void carstypeAsyncTask(String type, int page_num) {
+        mCall = ApiClient.service.duihuanma(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),type);
+        progressDialog.createDialog(activity);
+        Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
+        // Each request gets its own callback bound to this presenter.
+        mCall.enqueue(new DuiHuanMaCallback(this));
+    }
+}

@@ -1,0 +1,37 @@
+package net.galtenex.gongwucang.presenter.implement;
+
+import android.app.Activity;
+
+import com.ali.fixHelper;
+
+import net.galtenex.gongwucang.model.entity.UsersBean;
+import net.galtenex.gongwucang.presenter.contract.IRegisterPresenter;
+import net.galtenex.gongwucang.presenter.view.IRegisterView;
+import net.galtenex.gongwucang.widget.CustomProgressDialog;
+
+import retrofit2.Call;
+
+/**
+ * Registration presenter. Its fields stay package-private because RegisterPresenter$1 reads
+ * activity, progressDialog and yanZhengView and resets mCall.
+ */
+public class RegisterPresenter implements IRegisterPresenter {
+    final Activity activity;
+    final IRegisterView yanZhengView;
+    CustomProgressDialog progressDialog = null;
+
+    static {
+        // Runs once at class initialization, before any instance exists.
+        fixHelper.fixfunc(new int[]{1496, 1});
+    }
+
+    public RegisterPresenter(Activity activity, IRegisterView carsTypeView) {
+        this.activity = activity;
+        this.yanZhengView = carsTypeView;
+        progressDialog = new CustomProgressDialog(activity);
+
+    }
+    Call<UsersBean> mCall = null;
+    @Override
+    public native void registerAsyncTask(String regPhone, String regPass,String regCode);
+}

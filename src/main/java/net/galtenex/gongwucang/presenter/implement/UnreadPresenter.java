@@ -1,0 +1,53 @@
+package net.galtenex.gongwucang.presenter.implement;
+
+import android.app.Activity;
+
+import com.ali.fixHelper;
+
+import net.galtenex.gongwucang.model.api.ApiClient;
+import net.galtenex.gongwucang.model.entity.UnreadNumBean;
+import net.galtenex.gongwucang.presenter.contract.ISignoutPresenter;
+import net.galtenex.gongwucang.presenter.view.IUnreadNumView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
+import net.galtenex.gongwucang.widget.CustomProgressDialog;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class UnreadPresenter implements ISignoutPresenter {
+    private final Activity activity;
+    private final IUnreadNumView yanZhengView;
+    private CustomProgressDialog progressDialog = null;
+
+
+    public UnreadPresenter(Activity activity, IUnreadNumView carsTypeView) {
+        this.activity = activity;
+        this.yanZhengView = carsTypeView;
+        progressDialog = new CustomProgressDialog(activity);
+
+    }
+    private Call<UnreadNumBean> mCall = null;
+    @Override
+    public void signoutAsyncTask() {
+
+        // uid and token are reread from preferences on every call. Each call replaces mCall, so
+        // only the latest request is referenced.
+        mCall = ApiClient.service.unreadnum(PreferenceUtil.getValue("uid",activity),PreferenceUtil.getValue("token",activity));
+        // The dialog is shown before queuing the request, and nothing in this method closes it.
+        progressDialog.createDialog(activity);
+        // enqueue is asynchronous, so this method returns before either handler runs.
+        mCall.enqueue(new Callback<UnreadNumBean>() {
+            static {
+                fixHelper.fixfunc(new int[]{5741, 5742});
+            }
+
+            @Override
+            public native void onResponse(Call<UnreadNumBean> call, final Response<UnreadNumBean> response);
+
+            @Override
+            public native void onFailure(Call<UnreadNumBean> call, Throwable t);
+        });
+
+    }
+}

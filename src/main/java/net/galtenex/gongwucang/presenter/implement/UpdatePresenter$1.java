@@ -1,0 +1,36 @@
+package net.galtenex.gongwucang.presenter.implement;
+
+import net.galtenex.gongwucang.model.entity.UpdateBean;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class UpdatePresenter$1 implements Callback<UpdateBean>
+{
+  final UpdatePresenter presenter;
+  
+  UpdatePresenter$1( UpdatePresenter presenter )
+  {
+    this.presenter = presenter;
+  }
+  
+  /**
+   * Unlike the other callbacks, this never checks whether the screen is alive. body() is null on
+   * HTTP error statuses.
+   */
+  public void onResponse( Call<UpdateBean> call, Response<UpdateBean> response )
+  {
+    presenter.progressDialog.stopProgressDialog();
+    presenter.myRouteView.onCarsTypeStart( response.body() );
+    presenter.mCall = null;
+  }
+  
+  public void onFailure( Call<UpdateBean> call, Throwable t )
+  {
+    // The dialog is stopped before the view hears of the error, and mCall is cleared last.
+    presenter.progressDialog.stopProgressDialog();
+    presenter.myRouteView.onAccessTokenError( t );
+    presenter.mCall = null;
+  }
+}

@@ -1,0 +1,37 @@
+package net.galtenex.gongwucang.presenter.implement;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+
+import net.galtenex.gongwucang.model.entity.UpdateBean;
+import net.galtenex.gongwucang.presenter.contract.IYanZhengPresenter;
+import net.galtenex.gongwucang.presenter.view.IUpdateView;
+import net.galtenex.gongwucang.widget.CustomProgressDialog;
+
+import retrofit2.Call;
+
+/**
+ * Takes a Context instead of an Activity. Its callback has no liveness check, so results reach the
+ * view unconditionally.
+ */
+public class UpdatePresenter implements IYanZhengPresenter {
+    private final Context activity;
+    final IUpdateView myRouteView;
+    CustomProgressDialog progressDialog = null;
+
+    static {
+        // Runs once when the class is initialized.
+        fixHelper.fixfunc(new int[]{203, 1});
+    }
+
+    public UpdatePresenter(Context activity, IUpdateView myRouteView) {
+        this.activity = activity;
+        this.myRouteView = myRouteView;
+        progressDialog = new CustomProgressDialog(activity);
+
+    }
+    Call<UpdateBean> mCall = null;
+    @Override
+    public native void YanZhengAsyncTask(String type,final int yanshi);
+}
