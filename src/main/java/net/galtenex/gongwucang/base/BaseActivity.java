@@ -2,6 +2,7 @@ package net.galtenex.gongwucang.base;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -12,6 +13,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.galtenex.gongwucang.R;
 
 import butterknife.ButterKnife;
 
@@ -21,6 +27,9 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 	public Context context;
+	protected LinearLayout mTitleView;
+	protected LinearLayout mIv_back;
+	protected TextView mTv_title;
 
 	public abstract void viewClick(View view);
 
@@ -45,6 +54,25 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 							  boolean icon,
 							  int iconFlag,
 							  final View.OnClickListener iconClickListener) {
+		mTitleView = (LinearLayout) findViewById(R.id.title_view);
+		if (mTitleView == null) {
+			return;
+		}
+		mTitleView.setVisibility(View.VISIBLE);
+		mIv_back = (LinearLayout) findViewById(R.id.iv_return);
+		mIv_back.setVisibility(View.VISIBLE);
+		mIv_back.setOnClickListener(new BaseActivity$1(this));
+		mTv_title = (TextView) findViewById(R.id.tv_title);
+		mTv_title.setText(title);
+		TextView right = (TextView) findViewById(R.id.rightTitle);
+		right.setText(rightTitle);
+		right.setOnClickListener(iconClickListener);
+		ImageView iconView = (ImageView) findViewById(R.id.iv_right);
+		iconView.setVisibility(icon ? View.VISIBLE : View.GONE);
+		if (iconFlag != 0) {
+			iconView.setImageResource(iconFlag);
+		}
+		iconView.setOnClickListener(iconClickListener);
 	}
 
 	protected void setTitle(
@@ -68,7 +96,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 				parentView.setFitsSystemWindows(true);
 			}
 		}
+		baseTopTitle(title, rightTitle, icon, iconFlag, iconClickListener);
+	}
 
+	/** Starts cls with each keys[i] → values[i] as a string extra. */
+	protected void startActivity(Class<?> cls, String[] keys, String[] values) {
+		Intent intent = new Intent(this, cls);
+		for (int i = 0; i < keys.length; i++) {
+			intent.putExtra(keys[i], values[i]);
+		}
+		startActivity(intent);
 	}
 
 	/**
@@ -95,13 +132,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	}
 
 	/**
-	 * Views are injected right after inflation, so initView can use them; subclasses must call
+	 * Views are bound right after inflation, so initView can use them; subclasses must call
 	 * setContentView before relying on initView.
 	 */
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		ButterKnife.inject(this);
+		ButterKnife.bind(this);
 		initView();
 	}
 

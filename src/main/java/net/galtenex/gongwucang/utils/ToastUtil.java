@@ -22,5 +22,7 @@ public class ToastUtil {
         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
     }
 
-
+    public static void getToast(Context mContext, String message) {
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+    }
 }

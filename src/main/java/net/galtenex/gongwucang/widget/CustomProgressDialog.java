@@ -5,9 +5,13 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+
+import net.galtenex.gongwucang.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -34,9 +38,21 @@ public class CustomProgressDialog extends ProgressDialog {static {
         private Timer timer = new Timer();
         private int actionFlags = 0;
 
-        public native void setCloseFlags(int flag);
+        public void setCloseFlags(int flag) {
+            actionFlags = flag;
+            if (flag == 0) {
+                timer.cancel();
+            } else {
+                timer.schedule(this, 15000);
+            }
+        }
+
         @Override
-        public native void run();
+        public void run() {
+            if (actionFlags == 1) {
+                mHandler.sendEmptyMessage(CLOSE_SAMPLE_VIEW);
+            }
+        }
     }
 
     private AnimationDrawable animationDrawable = null;
@@ -48,7 +64,25 @@ public class CustomProgressDialog extends ProgressDialog {static {
         super(context, theme);
     }
 
-    public native void createDialog(Context context);
+    /**
+     * Shows the loading dialog and arms a 15 s timeout, after which it closes with a network-error
+     * toast; a TimerTask runs once, so each dialog gets a new controller.
+     */
+    public void createDialog(Context context) {
+        this.context = context;
+        stopProgressDialog();
+        customProgressDialog = new CustomProgressDialog(context, R.style.CustomProgressDialog);
+        customProgressDialog.setCanceledOnTouchOutside(false);
+        customProgressDialog.setOnKeyListener(new CustomProgressDialogKeyListener(customProgressDialog));
+        customProgressDialog.show();
+        customProgressDialog.setContentView(R.layout.customprogressdialog);
+        customProgressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+        ImageView imageView = (ImageView) customProgressDialog.findViewById(R.id.loadingImageView);
+        animationDrawable = (AnimationDrawable) imageView.getBackground();
+        animationDrawable.start();
+        delayCloseController = new DelayCloseController();
+        delayCloseController.setCloseFlags(1);
+    }
 
     /**
      * A Handler built with no Looper binds to the creating thread's looper, so construct this
@@ -73,5 +107,14 @@ public class CustomProgressDialog extends ProgressDialog {static {
     /**
      * 停止显示进度框
      * */
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        delayCloseController.setCloseFlags(0);
+        if (customProgressDialog != null) {
+            if (animationDrawable != null) {
+                animationDrawable.stop();
+            }
+            customProgressDialog.dismiss();
+            customProgressDialog = null;
+        }
+    }
 }
