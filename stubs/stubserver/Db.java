@@ -16,7 +16,9 @@ import java.util.zip.DeflaterOutputStream;
  * The stub server's in-memory state: tables of records (field name → value, sent as JSON as they
  * are), session tokens and served files. Shared tables:
  * users   id, mobile, password, nickname, head, sex, age, money (balance), ... (AccountApi)
- * orders  id, uid, status (the ORDER_* values below), the Order/car fields, create_time ... (OrderApi)
+ * orders  id, uid, status (the ORDER_* values below), the Order/car fields, create_time ...; its drivers:
+ *         OrderApi.drivers(db, order) (BookingApi creates orders, OrderApi owns their states)
+ * drivers id, nickname, mobile, head, grade, band_style, license_plate, car_colour (OrderApi)
  * coupons id, uid, type ("0" yuan off, "1" discount), price, title, condition (least amount),
  *         indate (end, seconds), status ("0" unused, "1" used) (MessageApi)
  */

@@ -10,8 +10,18 @@ import static stubserver.Db.*;
 class MessageApi {
 
     static void seed(Db db) {
+        long month = 30L * 24 * 3600;
+        db.insert("coupons", "uid", "1", "type", "0", "price", "20", "title", "立减券", "condition", "100",
+                "indate", String.valueOf(now() + month), "status", "0");
+        db.insert("coupons", "uid", "1", "type", "1", "price", "9", "title", "折扣券", "condition", "0",
+                "indate", String.valueOf(now() + month), "status", "0");
         db.insert("messages", "uid", "1", "title", "欢迎使用公务仓", "content", "<p>欢迎使用公务仓约车服务。</p>",
                 "create_time", String.valueOf(now()), "read", "0", "key_type", "", "key_val", "", "pay_status", 0);
+    }
+
+    /** Payment/order (PayApi) for an order id that is no order: the postage of an invoice. */
+    static Object payInvoice(Db db, Map<String, Object> user, Req req) {
+        return fail("订单不存在");
     }
 
     static void routes(StubServer s) {
