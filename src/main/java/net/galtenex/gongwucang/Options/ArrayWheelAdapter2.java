@@ -21,7 +21,7 @@ import net.galtenex.gongwucang.wheel.WheelAdapter;
         public static final int DEFAULT_LENGTH = 4;
 
         static {
-            // Runs once when the class loads, before any native method below can be called.
+            // Runs once when the class loads.
             fixHelper.fixfunc(new int[]{6689, 6690, 6691});
         }
 
@@ -45,15 +45,24 @@ import net.galtenex.gongwucang.wheel.WheelAdapter;
 
 
     @Override
-    public native String getItem(int index);
+    public String getItem(int index) {
+        if (index >= 0 && index < items.size()) {
+            return items.get(index).toString();
+        }
+        return null;
+    }
 
 
     @Override
-    public native int getItemsCount();
+    public int getItemsCount() {
+        return items.size();
+    }
 
 
     @Override
-    public native int getMaximumLength();
+    public int getMaximumLength() {
+        return length;
+    }
 
 
     }

@@ -1,5 +1,6 @@
 package net.galtenex.gongwucang.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.Editable;
@@ -14,12 +15,15 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.pingplusplus.android.Pingpp;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.adapter.MoneyChooseAdapter;
 import net.galtenex.gongwucang.base.BaseActivity;
+import net.galtenex.gongwucang.base.MyApplication;
 import net.galtenex.gongwucang.model.entity.RechargeBean;
 import net.galtenex.gongwucang.presenter.implement.OrderRechargePresenter;
 import net.galtenex.gongwucang.presenter.implement.RechargePresenter;
@@ -203,12 +207,19 @@ public class AccountBalanceActivity extends BaseActivity {
                     rechargePresenter = new RechargePresenter(this, new IRechargeView() {
                         @Override
                         public void onAccessTokenError(Throwable e) {
-
+                            ToastUtil.getNormalToast(getBaseContext(), "充值失败");
                         }
 
                         @Override
                         public void onCarsTypeStart(@NonNull RechargeBean bean) {
-
+                            // data is the balance after the card was redeemed.
+                            if (bean.getCode() == 1) {
+                                ToastUtil.getNormalToast(getBaseContext(), bean.getMsg());
+                                PreferenceUtil.setEdit("money", bean.getData(), getBaseContext());
+                                accountBalanceMoney.setText(bean.getData());
+                            } else if (bean.getCode() == 0) {
+                                refused(bean.getMsg());
+                            }
                         }
                     });
                     rechargePresenter.rechargeAsyncTask(RechargeableCard, RechargeableCard2);
@@ -229,12 +240,18 @@ public class AccountBalanceActivity extends BaseActivity {
                     orderRechargePresenter = new OrderRechargePresenter(this, new IRechargeView() {
                         @Override
                         public void onAccessTokenError(Throwable e) {
-
+                            ToastUtil.getNormalToast(getBaseContext(), "充值失败");
                         }
 
                         @Override
                         public void onCarsTypeStart(@NonNull RechargeBean bean) {
-
+                            // data is the top-up's Ping++ charge; its answer comes to
+                            // onActivityResult.
+                            if (bean.getCode() == 1) {
+                                Pingpp.createPayment(AccountBalanceActivity.this, bean.getData());
+                            } else if (bean.getCode() == 0) {
+                                refused(bean.getMsg());
+                            }
                         }
                     });
                     orderRechargePresenter.rechargeAsyncTask(price, "");
@@ -242,6 +259,47 @@ public class AccountBalanceActivity extends BaseActivity {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * A refusal: an expired session logs the user out, any other message is shown.
+     */
+    private void refused(String msg) {
+        if (msg.equals("登录过期")) {
+            ToastUtil.getNormalToast(getBaseContext(), "登陆过期，请重新登陆");
+            PreferenceUtil.setEditB("isLogin", false, getBaseContext());
+            PreferenceUtil.setEdit("uid", "", getBaseContext());
+            PreferenceUtil.setEdit("token", "", getBaseContext());
+            MyApplication.getInstance().setJpushAlias("");
+            Intent intent = new Intent(getBaseContext(), LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+        } else {
+            ToastUtil.getNormalToast(getBaseContext(), msg);
+        }
+    }
+
+    /**
+     * Ping++'s answer to a top-up. The balance shown changes only when the server's does (onResume
+     * shows the stored one).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Pingpp.REQUEST_CODE_PAYMENT && resultCode == RESULT_OK) {
+            String result = data.getExtras().getString("pay_result");
+            if (result.equals("success")) {
+                ToastUtil.getNormalToast(this, "支付成功");
+            } else if (result.equals("fail")) {
+                ToastUtil.getNormalToast(this, "错误：" + data.getExtras().getString("error_msg") + "额外："
+                        + data.getExtras().getString("extra_msg"));
+            } else if (result.equals("cancel")) {
+                ToastUtil.getNormalToast(this, "取消支付");
+            } else if (result.equals("invalid")) {
+                ToastUtil.getNormalToast(this, "未安装支付应用");
+            }
         }
     }
 

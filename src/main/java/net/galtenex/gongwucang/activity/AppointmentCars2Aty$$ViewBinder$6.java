@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * ButterKnife debouncing click listener holding its binder and target; doClick is native, and
- * fixHelper runs at class load.
+ * ButterKnife debouncing click listener holding its binder and target; doClick passes the click
+ * to the target's onClick. fixHelper runs at class load.
  */
 class AppointmentCars2Aty$$ViewBinder$6 extends DebouncingOnClickListener {
     final AppointmentCars2Aty$$ViewBinder this$0;
@@ -23,5 +23,7 @@ class AppointmentCars2Aty$$ViewBinder$6 extends DebouncingOnClickListener {
         this.val$target = appointmentCars2Aty;
     }
 
-    public native void doClick(View view);
+    public void doClick(View view) {
+        val$target.onClick(view);
+    }
 }

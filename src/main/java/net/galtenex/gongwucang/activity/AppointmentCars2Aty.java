@@ -40,6 +40,7 @@ import net.galtenex.gongwucang.adapter.CarsChoose2Adapter;
 import net.galtenex.gongwucang.adapter.ZuChe2Adapter;
 import net.galtenex.gongwucang.base.BaseActivity;
 import net.galtenex.gongwucang.base.MyApplication;
+import net.galtenex.gongwucang.model.api.ApiDefine;
 import net.galtenex.gongwucang.model.entity.Pickers2;
 import net.galtenex.gongwucang.presenter.implement.CarsType2Presenter;
 import net.galtenex.gongwucang.presenter.view.ICarsType2View;
@@ -353,13 +354,12 @@ public class AppointmentCars2Aty extends BaseActivity {
             //更新总价
             totalPrice = totalPrice + unitPrice * Double.parseDouble(pickers.getData().get(position).getNum());
             brandInfos.add(pickers.getData().get(position));
-            // Bus and minibus force a five-hour booking. The end becomes nowtime plus seven hours,
-            // the two-hour lead plus five. The total is rebuilt from every flagged vehicle at the
-            // new rate.
+            // Bus and minibus force a five-hour booking. The end becomes the start plus five hours.
+            // The total is rebuilt from every flagged vehicle at the new rate.
             if ("大巴".equals(pickers.getData().get(position).getName()) || "中巴".equals(pickers.getData().get(position).getName())) {
                 timeLong = 5;
                 chooseCarTimes.setText(timeLong + "小时");
-                endDate = new Date((Long.parseLong(PreferenceUtil.getValue("nowtime", this)) + (timeLong + 2) * 3600) * 1000);
+                endDate = new Date(startDate.getTime() + timeLong * 3600 * 1000);
                 calendar_end.setTime(endDate);
                 totalPrice = 0.0;
                 for (int k = 0; k < brandInfos.size(); k++) {
@@ -477,8 +477,8 @@ public class AppointmentCars2Aty extends BaseActivity {
                             }
                         }
                     }
-                    // chushi and wangfan are sent as 0 or 1. wangfan is written only while the
-                    // departure box is checked.
+                    // chushi and wangfan are sent as 0 or 1; a return trip counts only with the
+                    // departure box checked.
                     if (chooseCarChushiinfo.isChecked()) {
                         chushi = 1;
                         if (chooseCarWangfaninfo.isChecked()) {
@@ -488,6 +488,7 @@ public class AppointmentCars2Aty extends BaseActivity {
                         }
                     } else {
                         chushi = 0;
+                        wangfan = 0;
                     }
                     if (StringUtils.isEmpty(beizhu.getText().toString())) {
                         ToastUtil.getNormalToast(this, "请填写备注信息");
@@ -707,7 +708,7 @@ public class AppointmentCars2Aty extends BaseActivity {
         LinearLayout iv_exit = (LinearLayout) mMenuView.findViewById(R.id.iv_exit);
         final NoScrollGridView gv_cars_grid = (NoScrollGridView) mMenuView.findViewById(R.id.gv_cars_grid);
         Button bt_pop_submit = (Button) mMenuView.findViewById(R.id.bt_pop_submit);
-        imageLoaderPop.displayImage("http://203.0.113.10:8092/" + brand.getSub().get(brand.getPosition()).getLogo(), iv_pop_image, options);
+        imageLoaderPop.displayImage(ApiDefine.HOST_BASE_URL + brand.getSub().get(brand.getPosition()).getLogo(), iv_pop_image, options);
         tv_pop_title.setText(brand.getName());
         tv_pop_yixuan.setText(brand.getSub().get(0).getName());
         // list holds at most one sub-type. A new pick clears it first. Tapping the selected one
@@ -735,7 +736,7 @@ public class AppointmentCars2Aty extends BaseActivity {
                 }
                 if (list.size() > 0) {
                     tv_pop_yixuan.setText(list.get(0).getName());
-                    imageLoaderPop.displayImage("http://203.0.113.10:8092/" + list.get(0).getLogo(), iv_pop_image, options);//设置logo
+                    imageLoaderPop.displayImage(ApiDefine.HOST_BASE_URL + list.get(0).getLogo(), iv_pop_image, options);//设置logo
                 }
                 chooseAdapter.notifyDataSetChanged();
             }
@@ -820,12 +821,13 @@ public class AppointmentCars2Aty extends BaseActivity {
         DatePicker2 dp_test2 = (DatePicker2) view.findViewById(R.id.dp_test);
         Button btnCance = (Button) view.findViewById(R.id.btnCancel);
         Button btnSubmit = (Button) view.findViewById(R.id.btnSubmit);
-        timeLong = 3;
+        // The pick counts only on submit; it starts at 3 hours.
+        final int[] picked = {3};
         dp_test2.setOnChangeListener(new DatePicker2.OnChangeListener() {
             @Override
             public void onChange(String year) {
-                // Only the first character of the picker's string is parsed as the hour count.
-                timeLong = Integer.parseInt(year.substring(0, 1));
+                // The hour count is the number before "小时", e.g. "12小时" gives 12.
+                picked[0] = Integer.parseInt(year.substring(0, year.indexOf("小时")));
 
             }
         });
@@ -839,6 +841,7 @@ public class AppointmentCars2Aty extends BaseActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                timeLong = picked[0];
                 // A bus or minibus as the first selected vehicle needs at least five hours. A
                 // shorter pick is refused, the dialog closes and timeLong goes back to 5.
                 if (timeLong < 5 && brandInfos.size() != 0) {

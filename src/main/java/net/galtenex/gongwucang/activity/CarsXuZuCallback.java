@@ -10,8 +10,8 @@ import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.utils.ToastUtil;
 
 /**
- * Handles the renewal reply. Both the error path and the success path call
- * activity.popupWindow.dismiss(), so popupWindow must be set before the request is sent.
+ * Handles the renewal reply. Both the error path and the success path close activity.popupWindow
+ * when the screen has one open.
  */
 class CarsXuZuCallback implements ICarsXuZuView {
     final XuZuAty activity;
@@ -22,16 +22,21 @@ class CarsXuZuCallback implements ICarsXuZuView {
 
     @Override
     public void onAccessTokenError(final Throwable e) {
-        activity.popupWindow.dismiss();
+        if (activity.popupWindow != null) {
+            activity.popupWindow.dismiss();
+        }
         ToastUtil.getNormalToast(activity, "续租失败！");
     }
 
     @Override
     public void onCarsxuzuStart(@NonNull final XuZuBean xuZuBean) {
-        // Success clears the task and returns to HomeActivity, so back cannot reopen this screen.
+        // Success clears the task and returns to the home screen (MainActivity), so back cannot
+        // reopen this screen.
         if (xuZuBean.getCode() == 1) {
-            activity.popupWindow.dismiss();
-            Intent intent = new Intent(activity.getBaseContext(), HomeActivity.class);
+            if (activity.popupWindow != null) {
+                activity.popupWindow.dismiss();
+            }
+            Intent intent = new Intent(activity.getBaseContext(), MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             activity.finish();

@@ -151,6 +151,9 @@ public class ChangePasswordAty extends BaseActivity {
                     Intent intent = new Intent(ChangePasswordAty.this, MainActivity.class);
                     startActivity(intent);
                     finish();
+                } else {
+                    // Started from the settings screen, which passes no "from".
+                    finish();
                 }
                 break;
 

@@ -1,8 +1,12 @@
 package net.galtenex.gongwucang.activity;
 
+import android.view.View;
+
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+
+import net.galtenex.gongwucang.R;
 
 public class CheLeGouAty$$ViewBinder<T extends CheLeGouAty> implements ButterKnife.ViewBinder {
 	static {
@@ -10,12 +14,23 @@ public class CheLeGouAty$$ViewBinder<T extends CheLeGouAty> implements ButterKni
 	}
 
 	@Override
-	public native void bind(ButterKnife.Finder finder, Object target, Object source);
+	@SuppressWarnings("unchecked")
+	public void bind(ButterKnife.Finder finder, Object target, Object source) {
+		bind(finder, (T) target, source);
+	}
 
-	public native void bind(ButterKnife.Finder finder, T target, Object source);
+	public void bind(ButterKnife.Finder finder, T target, Object source) {
+		View view = finder.findRequiredView(source, R.id.activity_chelegou_webview, "field 'activityChelegouWebview'");
+		target.activityChelegouWebview = finder.castView(view, R.id.activity_chelegou_webview, "field 'activityChelegouWebview'");
+	}
 
 	@Override
-	public native void unbind(Object target);
+	@SuppressWarnings("unchecked")
+	public void unbind(Object target) {
+		unbind((T) target);
+	}
 
-	public native void unbind(T target);
+	public void unbind(T target) {
+		target.activityChelegouWebview = null;
+	}
 }

@@ -5,8 +5,12 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.base.BaseActivity;
 
+/**
+ * Contact page: static text from its layout.
+ */
 public class ContactUsAty extends BaseActivity {
 
     static {
@@ -14,11 +18,17 @@ public class ContactUsAty extends BaseActivity {
     }
 
     @Override
-    public native void viewClick(View v);
+    public void viewClick(View v) {
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contact_us);
+        setTitle("联系我们", "", false, 0, null);
+    }
 }

@@ -30,5 +30,7 @@ class DaShangAty$$ViewBinder$1 extends DebouncingOnClickListener {
 	}
 
 	@Override
-	public native void doClick(View p0);
+	public void doClick(View p0) {
+		val$target.onClick();
+	}
 }

@@ -1,8 +1,12 @@
 package net.galtenex.gongwucang.activity;
 
+import android.view.View;
+
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+
+import net.galtenex.gongwucang.R;
 
 /**
  * Binds DaShangAty views and clicks. Both bind and unbind have an Object overload and a typed
@@ -12,13 +16,32 @@ public class DaShangAty$$ViewBinder<T extends DaShangAty> implements ButterKnife
 	static {fixHelper.fixfunc(new int[]{3332, 3333, 3334, 3335});
 	}
 	/**
-	 * The static initializer runs fixHelper.fixfunc once, at class load, before any of these
-	 * native methods is called.
+	 * The Object overloads cast and hand over to the typed ones.
 	 */
 	@Override
-	public native void bind(ButterKnife.Finder finder, Object target, Object source);
-	public native void bind(ButterKnife.Finder finder, T target, Object source);
+	public void bind(ButterKnife.Finder finder, Object target, Object source) {
+		bind(finder, (T) target, source);
+	}
+
+	public void bind(ButterKnife.Finder finder, T target, Object source) {
+		View view;
+		view = finder.findRequiredView(source, R.id.dashang_gridview, "field 'dashangGridview'");
+		target.dashangGridview = finder.castView(view, R.id.dashang_gridview, "field 'dashangGridview'");
+		view = finder.findRequiredView(source, R.id.dashang_qitamoney, "field 'dashangQitamoney'");
+		target.dashangQitamoney = finder.castView(view, R.id.dashang_qitamoney, "field 'dashangQitamoney'");
+		view = finder.findRequiredView(source, R.id.dashang_commit, "field 'dashangCommit' and method 'onClick'");
+		target.dashangCommit = finder.castView(view, R.id.dashang_commit, "field 'dashangCommit'");
+		view.setOnClickListener(new DaShangAty$$ViewBinder$1(this, target));
+	}
+
 	@Override
-	public native void unbind(Object target);
-	public native void unbind(T target);
+	public void unbind(Object target) {
+		unbind((T) target);
+	}
+
+	public void unbind(T target) {
+		target.dashangGridview = null;
+		target.dashangQitamoney = null;
+		target.dashangCommit = null;
+	}
 }

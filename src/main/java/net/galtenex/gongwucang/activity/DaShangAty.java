@@ -118,6 +118,7 @@ public class DaShangAty extends BaseActivity {
                    i.putExtra("price", price);
                    i.putExtra("order_id", d.getData().getOrder().getId());
                    i.putExtra("type","zhifu");
+                   i.putExtra("ff", "0");
 
                    startActivity(i);
                    finish();

@@ -2,6 +2,7 @@ package net.galtenex.gongwucang.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +62,9 @@ public class EvaluationAty extends BaseActivity {
             }
 
             @Override
-            public native void onChange(int countSelected);//这里重写这个方法可以获取改变后的星级数
+            public void onChange(int countSelected) {//这里重写这个方法可以获取改变后的星级数
+                Log.i("EvaluationAty", "========onChange: countSelected==" + countSelected);
+            }
         });
 
 

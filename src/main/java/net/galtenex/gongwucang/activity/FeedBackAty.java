@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
@@ -13,6 +14,8 @@ import com.ali.fixHelper;
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.base.BaseActivity;
 import net.galtenex.gongwucang.presenter.implement.FeedbackPresenter;
+import net.galtenex.gongwucang.utils.StringUtils;
+import net.galtenex.gongwucang.utils.ToastUtil;
 
 /**
  * Feedback form: a text box and a commit button handled by FeedbackPresenter.
@@ -26,18 +29,26 @@ public class FeedBackAty extends BaseActivity {
     FeedbackPresenter feedbackPresenter;
 
     static {
-        // Runs once at class load, before any native method below can be called.
+        // Runs once at class load; nothing is left for it to bind.
         fixHelper.fixfunc(new int[]{2520, 2521, 2522, 2523});
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_feedback);
+        ButterKnife.bind(this);
+        setTitle("意见反馈", "", false, 0, null);
+        feedbackPresenter = new FeedbackPresenter(this, new FeedBackAty$1(this));
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+    }
 
     @Override
-    public native void viewClick(View v);
+    public void viewClick(View v) {
+    }
 
     /**
      * ButterKnife routes commit clicks here through the generated binder, which passes the clicked
@@ -45,5 +56,13 @@ public class FeedBackAty extends BaseActivity {
      */
     @OnClick(R.id.feedback_commit)
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Empty text is refused here and never sent.
+        String content = feedbackEdi.getText().toString();
+        if (StringUtils.isEmpty(content)) {
+            ToastUtil.getNormalToast(this, "请输入反馈内容");
+        } else {
+            feedbackPresenter.feedbackAsyncTask(content);
+        }
+    }
 }

@@ -29,12 +29,14 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
         // succession are debounced.
         view.setOnClickListener(new DebouncingOnClickListener() {
             static {
-                // Runs once when this listener class loads, before doClick can be called.
+                // Runs once when this listener class loads; nothing is left for it to bind.
                 fixHelper.fixfunc(new int[]{231, 1});
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
         });
         view = finder.findRequiredView(source, R.id.forget_password, "field 'forgetPassword'");
         target.forgetPassword = finder.castView(view, R.id.forget_password, "field 'forgetPassword'");
@@ -45,12 +47,14 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
         target.forgetCommit = finder.castView(view, R.id.forget_commit, "field 'forgetCommit'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             static {
-                // Runs once when this listener class loads, before doClick can be called.
+                // Runs once when this listener class loads; nothing is left for it to bind.
                 fixHelper.fixfunc(new int[]{206, 1});
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
         });
     }
 

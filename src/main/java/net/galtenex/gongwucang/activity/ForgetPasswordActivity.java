@@ -1,5 +1,6 @@
 package net.galtenex.gongwucang.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
@@ -111,10 +112,21 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
 
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            // The get-code button can be used again.
+            forgetObtain.setText("发送验证码");
+            forgetObtain.setTextColor(Color.parseColor("#ff7f03"));
+            forgetObtain.setClickable(true);
+            forgetObtain.setEnabled(true);
+        }
 
         @Override
-        public native void onTick(long millisUntilFinished);
+        public void onTick(long millisUntilFinished) {
+            forgetObtain.setTextColor(Color.parseColor("#666666"));
+            forgetObtain.setClickable(false);
+            forgetObtain.setEnabled(false);
+            forgetObtain.setText(millisUntilFinished / 1000 + "秒重新发送");
+        }
     }
 
     /**
@@ -138,10 +150,22 @@ public class ForgetPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public native void onAccessTokenError(Throwable e);
+            public void onAccessTokenError(Throwable e) {
+                ToastUtil.getNormalToast(getBaseContext(), "发送失败！");
+            }
 
+            /**
+             * Code 1: the SMS went out, so the 60 s countdown on the get-code button starts.
+             */
             @Override
-            public native void onYanZhengStart(@NonNull RegisterBean data);
+            public void onYanZhengStart(@NonNull RegisterBean data) {
+                if (data.getCode() == 1) {
+                    access$002(ForgetPasswordActivity.this, new TimeCount(60000, 1000));
+                    access$000(ForgetPasswordActivity.this).start();
+                } else {
+                    ToastUtil.getNormalToast(getBaseContext(), data.getMsg());
+                }
+            }
         });
         // The 3 is passed to the presenter as is.
         yanZhengPresenter.YanZhengAsyncTask(phoneNumber, 3);
@@ -176,10 +200,22 @@ public class ForgetPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public native void onAccessTokenError(Throwable e);
+            public void onAccessTokenError(Throwable e) {
+                ToastUtil.getNormalToast(getBaseContext(), "修改失败！");
+            }
 
+            /**
+             * Code 1: the password is reset; back to the login screen to sign in with it.
+             */
             @Override
-            public native void onYanZhengStart(@NonNull RegisterBean data);
+            public void onYanZhengStart(@NonNull RegisterBean data) {
+                if (data.getCode() == 1) {
+                    ToastUtil.getNormalToast(getBaseContext(), "修改成功！");
+                    finish();
+                } else {
+                    ToastUtil.getNormalToast(getBaseContext(), data.getMsg());
+                }
+            }
         });
         forgetPresenter.forgetAsyncTask(phoneNumber, verification, password);
     }

@@ -53,7 +53,7 @@ public class FuJiaFeiAty extends BaseActivity {
     double price = 0.00;
 
     /**
-     * Running total of every feeprice received. It is shown on the pay button.
+     * Running total of every fee_price received. It is shown on the pay button.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,13 +77,13 @@ public class FuJiaFeiAty extends BaseActivity {
             //查询成功
             @Override
             public void onCarsTypeStart(@NonNull FujiafeiBean bean) {
-                // If getData() is null or Double.parseDouble rejects a feeprice, the exception is
+                // If getData() is null or Double.parseDouble rejects a fee_price, the exception is
                 // only logged. The list and pay label are then not refreshed.
                 try {
                     datas.clear();
                     for(FujiafeiBean.DataBean data:bean.getData()){
                         datas.add(data);
-                        price = price + Double.parseDouble(data.getFeeprice());
+                        price = price + Double.parseDouble(data.getFee_price());
                     }
 
                     // Rows are shown in ascending id order.
@@ -95,8 +95,8 @@ public class FuJiaFeiAty extends BaseActivity {
                     });
 
                     adapter.notifyDataSetChanged();
-                    // For example, fees "10" and "5.5" give "确认支付\n¥15.5".
-                    activityFujiafeiPay.setText("确认支付\n¥"+price);
+                    // For example, fees "10" and "5.5" give "确认支付\n¥15.50".
+                    activityFujiafeiPay.setText("确认支付\n¥"+String.format("%.2f", price));
                 } catch (Exception e) {
                     Logger.e(e, "onVerifyCodeStart");
                 }

@@ -24,6 +24,7 @@ public class HelpAty extends BaseActivity {
 
         initView();
         viewClick(webView);
+        webView.loadUrl("file:///android_asset/Help.html");
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Click listener the ButterKnife binder attaches to a bound view; doClick is native and the
- * debouncing base class drops repeated taps.
+ * Click listener the ButterKnife binder attaches to the area view; doClick passes the click to
+ * onClick and the debouncing base class drops repeated taps.
  */
 class LimitSubmitAty$$ViewBinder$1 extends DebouncingOnClickListener {
     final /* synthetic */ LimitSubmitAty$$ViewBinder this$0;
@@ -24,5 +24,7 @@ class LimitSubmitAty$$ViewBinder$1 extends DebouncingOnClickListener {
     }
 
     @Override
-    native public void doClick(View view);
+    public void doClick(View view) {
+        val$target.onClick(view);
+    }
 }

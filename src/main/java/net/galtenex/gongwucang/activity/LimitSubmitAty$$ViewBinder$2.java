@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Built like the first listener: a native doClick behind a debouncing base class, with
+ * Built like the first listener, for the commit view: doClick behind a debouncing base class, with
  * fixHelper.fixfunc run when the class loads.
  */
 class LimitSubmitAty$$ViewBinder$2 extends DebouncingOnClickListener {
@@ -24,5 +24,7 @@ class LimitSubmitAty$$ViewBinder$2 extends DebouncingOnClickListener {
     }
 
     @Override
-    native public void doClick(View view);
+    public void doClick(View view) {
+        val$target.onClick(view);
+    }
 }

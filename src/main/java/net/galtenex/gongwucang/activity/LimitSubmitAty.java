@@ -284,12 +284,18 @@ public class LimitSubmitAty extends BaseActivity {
                         if (call.getCode() == 1) {
                             switch (payType) {
                                 case MEMBER_PAY:
-                                    // The OrderPay2Presenter callbacks have empty bodies, so
-                                    // member and cash payment replies are not acted on here and
-                                    // the screen stays open.
+                                    // Member (postage from the balance) and cash payments end
+                                    // like a wx/alipay reply that needs no Pingpp payment.
                                     orderpayp = new OrderPay2Presenter(LimitSubmitAty.this, new IYanZhengView() {
                                         @Override
                                         public void onYanZhengStart(@NonNull RegisterBean call) {
+                                            if (call.getCode() == 1) {
+                                                ToastUtil.getNormalToast(getBaseContext(), "提交成功");
+                                                sendBroadcast(new Intent("LIMIT_PAY"));
+                                                LimitSubmitAty.this.finish();
+                                            } else if (call.getCode() == 0) {
+                                                ToastUtil.getNormalToast(getBaseContext(), call.getMsg());
+                                            }
                                         }
 
                                         @Override
@@ -311,6 +317,13 @@ public class LimitSubmitAty extends BaseActivity {
                                     orderpayp = new OrderPay2Presenter(LimitSubmitAty.this, new IYanZhengView() {
                                         @Override
                                         public void onYanZhengStart(@NonNull RegisterBean call) {
+                                            if (call.getCode() == 1) {
+                                                ToastUtil.getNormalToast(getBaseContext(), "提交成功");
+                                                sendBroadcast(new Intent("LIMIT_PAY"));
+                                                LimitSubmitAty.this.finish();
+                                            } else if (call.getCode() == 0) {
+                                                ToastUtil.getNormalToast(getBaseContext(), call.getMsg());
+                                            }
                                         }
 
                                         @Override
@@ -449,12 +462,18 @@ public class LimitSubmitAty extends BaseActivity {
             canPressSelectAddressItem = false;
             initProvinceDatas();
             canPressSelectAddressItem = true;
-            if (myProgressDialog != null) {
-                if (myProgressDialog.isShow()) {
-                    myProgressDialog.dismiss();
+            // Views belong to the main thread: the dialog and the picker are handled there.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (myProgressDialog != null) {
+                        if (myProgressDialog.isShow()) {
+                            myProgressDialog.dismiss();
+                        }
+                        showOpvAddressDialog();
+                    }
                 }
-                showOpvAddressDialog();
-            }
+            });
         }
 
         /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import net.galtenex.gongwucang.base.MyApplication;
+import net.galtenex.gongwucang.model.api.ApiDefine;
 import net.galtenex.gongwucang.model.entity.UsersBean;
 import net.galtenex.gongwucang.presenter.view.ILoginView;
 import net.galtenex.gongwucang.utils.PreferenceUtil;
@@ -38,7 +39,7 @@ class LoginCallback implements ILoginView {
             PreferenceUtil.setEdit("mobile_phone", usersBean.getData().getUser().getMobile(), activity.getBaseContext());
             // The avatar is stored as a full URL: the server base is prefixed to the relative head
             // path from the response.
-            PreferenceUtil.setEdit("avator", "http://203.0.113.10:8092/" + usersBean.getData().getUser().getHead(), activity.getBaseContext());
+            PreferenceUtil.setEdit("avator", ApiDefine.HOST_BASE_URL + usersBean.getData().getUser().getHead(), activity.getBaseContext());
             PreferenceUtil.setEdit("company_id", usersBean.getData().getUser().getCompany_id(), activity.getBaseContext());
             PreferenceUtil.setEdit("sex", usersBean.getData().getUser().getSex(), activity.getBaseContext());
             PreferenceUtil.setEdit("city", usersBean.getData().getUser().getCity(), activity.getBaseContext());

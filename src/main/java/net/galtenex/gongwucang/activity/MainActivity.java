@@ -56,6 +56,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.adapter.DrawerAdapter;
 import net.galtenex.gongwucang.base.BaseActivity;
+import net.galtenex.gongwucang.model.api.ApiDefine;
 import net.galtenex.gongwucang.model.entity.UnreadNumBean;
 import net.galtenex.gongwucang.model.entity.UsersBean;
 import net.galtenex.gongwucang.presenter.implement.UnreadPresenter;
@@ -290,32 +291,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         userPresenter = new UserPresenter(this, new ILoginView() {
             @Override
             public void onLoginStart(@NonNull UsersBean bean) {
-                PreferenceUtil.setEdit("uid", bean.getUid(), MainActivity.this);
-                PreferenceUtil.setEdit("mobile_phone", bean.getMobile_phone(), MainActivity.this);
-                PreferenceUtil.setEdit("user_name", bean.getUser_name(), MainActivity.this);
-                PreferenceUtil.setEdit("sex", bean.getSex(), MainActivity.this);
-                PreferenceUtil.setEdit("birthday", bean.getBirthday(), MainActivity.this);
-                PreferenceUtil.setEdit("id_card", bean.getId_card(), MainActivity.this);
-                PreferenceUtil.setEdit("driving_license", bean.getDriving_license(), MainActivity.this);
-                PreferenceUtil.setEdit("nickname", bean.getNickname(), MainActivity.this);
-                PreferenceUtil.setEdit("avator", bean.getAvator(), MainActivity.this);
-                PreferenceUtil.setEdit("experience", bean.getExperience(), MainActivity.this);
-                PreferenceUtil.setEdit("car_total", bean.getCar_total(), MainActivity.this);
-                PreferenceUtil.setEdit("car_mileage", bean.getCar_mileage(), MainActivity.this);
-                PreferenceUtil.setEdit("point", bean.getPoint(), MainActivity.this);
-                PreferenceUtil.setEdit("remaining_money", bean.getRemaining_money(), MainActivity.this);
-                PreferenceUtil.setEdit("reg_time", bean.getReg_time(), MainActivity.this);
-                PreferenceUtil.setEdit("last_login", bean.getLast_login(), MainActivity.this);
-                PreferenceUtil.setEdit("last_active", bean.getLast_active(), MainActivity.this);
-                PreferenceUtil.setEdit("last_ip", bean.getLast_ip(), MainActivity.this);
-                PreferenceUtil.setEdit("visit_count", bean.getVisit_count(), MainActivity.this);
-                PreferenceUtil.setEdit("user_rank", bean.getUser_rank(), MainActivity.this);
-                PreferenceUtil.setEdit("is_special", bean.getIs_special(), MainActivity.this);
-                PreferenceUtil.setEdit("ec_salt", bean.getEc_salt(), MainActivity.this);
-                PreferenceUtil.setEdit("account_status", bean.getAccount_status(), MainActivity.this);
+                // A reply without data (the session has expired) leaves the stored profile as it is.
+                if (bean == null || bean.getData() == null) {
+                    return;
+                }
+                PreferenceUtil.setEdit("uid", bean.getData().getUser().getId(), MainActivity.this);
+                PreferenceUtil.setEdit("mobile_phone", bean.getData().getUser().getMobile(), MainActivity.this);
+                PreferenceUtil.setEdit("user_name", bean.getData().getUser().getUsername(), MainActivity.this);
+                PreferenceUtil.setEdit("sex", bean.getData().getUser().getSex(), MainActivity.this);
+                PreferenceUtil.setEdit("id_card", bean.getData().getUser().getId_card(), MainActivity.this);
+                PreferenceUtil.setEdit("nickname", bean.getData().getUser().getNickname(), MainActivity.this);
+                PreferenceUtil.setEdit("avator", ApiDefine.HOST_BASE_URL + bean.getData().getUser().getHead(), MainActivity.this);
+                PreferenceUtil.setEdit("car_total", bean.getData().getUser().getCar_total(), MainActivity.this);
+                PreferenceUtil.setEdit("car_mileage", bean.getData().getUser().getCar_mileage(), MainActivity.this);
+                PreferenceUtil.setEdit("point", bean.getData().getUser().getPoints(), MainActivity.this);
+                PreferenceUtil.setEdit("money", bean.getData().getUser().getMoney(), MainActivity.this);
+                PreferenceUtil.setEdit("reg_time", bean.getData().getUser().getCreate_time(), MainActivity.this);
+                PreferenceUtil.setEdit("last_login", bean.getData().getUser().getLast_login_time(), MainActivity.this);
+                PreferenceUtil.setEdit("last_ip", bean.getData().getUser().getLast_login_ip(), MainActivity.this);
+                PreferenceUtil.setEdit("visit_count", bean.getData().getUser().getLogin_count(), MainActivity.this);
+                PreferenceUtil.setEdit("user_rank", bean.getData().getUser().getRank_id(), MainActivity.this);
+                PreferenceUtil.setEdit("account_status", bean.getData().getUser().getStatus(), MainActivity.this);
 
-                PreferenceUtil.setEdit("income_money", bean.getIncome_money(), MainActivity.this);
-                PreferenceUtil.setEdit("pay_money", bean.getPay_money(), MainActivity.this);
                 initDataInfo();
 
             }

@@ -23,10 +23,9 @@ class MyLimit2Activity$$ViewBinder$1 extends DebouncingOnClickListener {
     this.val$target = target;
   }
 
-  /**
-   * Has no Java body. The static block runs when the class is initialized, before this can be
-   * called.
-   */
+  /** Passes the click to MyLimit2Activity.onClick. */
   @Override
-  public native void doClick(View p0);
+  public void doClick(View p0) {
+    val$target.onClick(p0);
+  }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -60,7 +61,7 @@ public class MyLimit2Activity extends BaseActivity {
     private MyLimitGroupAdapter adapter;
     private List<LimitBean.DataBean> groups;
     int sisi = 0;
-    String invoice_order;//订单id
+    String invoice_order;//订单id (the chosen trips' ids, comma-separated)
     double postage;//满额包邮的金额
     boolean allcheck = false;
     LimitPresenter limitPresenter;
@@ -87,6 +88,7 @@ public class MyLimit2Activity extends BaseActivity {
                 // Code 1 carries data and code 0 carries a message. Any other code gets no
                 // feedback at all.
                 if (call.getCode() == 1) {
+                    postage = call.getPostage();
                     if (!call.getData().isEmpty()) {
                         // Every group and trip starts unchosen, whatever flags the response
                         // carried.
@@ -133,40 +135,28 @@ public class MyLimit2Activity extends BaseActivity {
         limitPresenter.signoutAsyncTask();
 
 
-        // Called by the adapter after a row is toggled. Every trip is set to match the select-all
-        // checkbox, and then the totals are summed again.
+        // Called by the adapter after a row is toggled. The select-all checkbox follows the month
+        // flags, and then the totals are summed again.
         adapter.setCheckInter(new MyLimitGroupAdapter.CheckInter() {
             @Override
             public void callBack() {
                 double totalPrice = 0;
                 int totalCount = 0;
-                if (invoiceLimitAllcheck.isChecked()) {
-                    if (groups.size() > 0) {
-                        for (int i = 0; i < groups.size(); i++) {
-                            groups.get(i).setGroupIsChecked(true);
-                            for (int j = 0; j < groups.get(i).getList().size(); j++) {
-                                groups.get(i).getList().get(j).setIsChoosed(true);
-                            }
-                        }
-                    }
-                } else {
-                    if (groups.size() > 0) {
-                        for (int i = 0; i < groups.size(); i++) {
-                            groups.get(i).setGroupIsChecked(false);
-                            for (int j = 0; j < groups.get(i).getList().size(); j++) {
-                                groups.get(i).getList().get(j).setIsChoosed(false);
-                            }
-                        }
-                    }
+                boolean all = true;
+                for (int i = 0; i < groups.size(); i++) {
+                    all = all && groups.get(i).getGroupIsChecked();
                 }
+                invoiceLimitAllcheck.setChecked(all);
 
                 //计算选中时时的价钱
+                List<String> orders = new ArrayList<>();
                 if (groups.size() > 0) {
                     for (int i = 0; i < groups.size(); i++) {
                         for (int j = 0; j < groups.get(i).getList().size(); j++) {
                             if (groups.get(i).getList().get(j).isChoosed()) {
                                 totalCount++;
                                 totalPrice += groups.get(i).getList().get(j).getPrice_total();
+                                orders.add(groups.get(i).getList().get(j).getId());
                             }
                         }
                     }
@@ -175,6 +165,7 @@ public class MyLimit2Activity extends BaseActivity {
                 // example, trips of 12.5 and 30 give "2个行程共42.5元". A total of 40 prints as "40.0"
                 // because it is a double.
                 pprice = totalPrice;
+                invoice_order = TextUtils.join(",", orders);
                 invoiceLimitNeedexpense.setText(totalCount + "个行程共" + totalPrice + "元（满" + postage + "包邮)");
                 adapter.notifyDataSetChanged();
             }
@@ -229,17 +220,20 @@ public class MyLimit2Activity extends BaseActivity {
                 }
 
                 //计算选中时时的价钱
+                List<String> orders = new ArrayList<>();
                 if (groups.size() > 0) {
                     for (int i = 0; i < groups.size(); i++) {
                         for (int j = 0; j < groups.get(i).getList().size(); j++) {
                             if (groups.get(i).getList().get(j).isChoosed()) {
                                 totalCount++;
                                 totalPrice += groups.get(i).getList().get(j).getPrice_total();
+                                orders.add(groups.get(i).getList().get(j).getId());
                             }
                         }
                     }
                 }
                 pprice = totalPrice;
+                invoice_order = TextUtils.join(",", orders);
                 invoiceLimitNeedexpense.setText(totalCount + "个行程共" + totalPrice + "元（满" + postage + "包邮)");
                 adapter.notifyDataSetChanged();
                 break;

@@ -67,7 +67,8 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listview);
         ButterKnife.bind(this);
-        setTitle("我的行程", "", false, 0, null);
+        // The title bar's right text opens the invoiceable trips (开发票).
+        setTitle("我的行程", "开发票", false, 0, this);
         // One receiver serves both actions, and each one triggers a full reload from page 1.
         IntentFilter revert = new IntentFilter("ORDER_PAY2");                       //开发票取消成功
         revert.addAction("ORDER_PAY");                                              //发票申请成功
@@ -83,6 +84,7 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
         myRoutePresenter = new MyRoutePresenter(this, new IMyRouteView() {
             @Override
             public void onMyRouteStart(@NonNull RouteBean call) {
+                activityListviewLst.onRefreshComplete();
 
                 if (call.getCode() == 1) {
                     if (call.getData().size() != 0) {
@@ -116,6 +118,7 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
 
             @Override
             public void onAccessTokenError(Throwable th) {
+                activityListviewLst.onRefreshComplete();
                 ToastUtil.getNormalToast(getBaseContext(), "获取数据失败");
             }
         });
@@ -140,7 +143,16 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
         activityListviewLst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+                // A rental opens its order detail; a trip from one address to another opens the
+                // under-way or finished trip screen once it has started.
+                RouteBean.DataBean bean = (RouteBean.DataBean) parent.getItemAtPosition(position);
+                Class<?> cls = ZuCheDetailed2Aty.class;
+                if ("2".equals(bean.getType()) && "2".equals(bean.getStatus())) {
+                    cls = MyRouteUnderwayDetailsAty.class;
+                } else if ("2".equals(bean.getType()) && "3".equals(bean.getStatus())) {
+                    cls = MyRouteFinishDetailsAty.class;
+                }
+                startActivity(cls, new String[]{"order_id"}, new String[]{bean.getId()});
             }
         });
     }
@@ -167,7 +179,9 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
 
     @Override
     public void viewClick(View v) {
-
+        if (v.getId() == R.id.rightTitle) {
+            startActivity(new Intent(this, MyLimit2Activity.class));
+        }
     }
 
 

@@ -1,6 +1,7 @@
 package net.galtenex.gongwucang.activity;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +14,10 @@ import com.example.xlhratingbar_lib.XLHRatingBar;
 
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.base.BaseActivity;
+import net.galtenex.gongwucang.model.entity.OrderDetailedBean;
+import net.galtenex.gongwucang.presenter.implement.OrderZuCheDetailedPresenter;
+import net.galtenex.gongwucang.presenter.view.IOrderDetailedView;
+import net.galtenex.gongwucang.utils.ToastUtil;
 
 /**
  * Shows a finished order: driver picture, name, licence number, the driver's rating, the rating
@@ -59,10 +64,10 @@ public class MyRouteFinishDetailsAty extends BaseActivity {
 
         // Star counts are set here and touch is turned off so both bars only display ratings and
         // cannot be changed.
-        routeFinishDetailsRatingbar.setCurrentCount(3);
+        routeFinishDetailsRatingbar.setCountSelected(3);
         routeFinishDetailsRatingbar.setCanTouch(false);
 
-        routeFinishDetailsMyratingbar.setCurrentCount(2);
+        routeFinishDetailsMyratingbar.setCountSelected(2);
         routeFinishDetailsMyratingbar.setCanTouch(false);
     }
 

@@ -5,13 +5,12 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Listener for the negative button of the cancel-order dialog. It keeps a reference to the
- * activity, and its handler has no Java body.
+ * Listener for the negative button of the cancel-order dialog. It only closes the dialog.
  */
 class MyRouteUnderwayDetailsAty$2 implements DialogInterface.OnClickListener {
     final MyRouteUnderwayDetailsAty this$0;
 
-    // Native method bodies are registered at class load
+    // The packer's binding call, kept; the method has its Java body
     static {
         fixHelper.fixfunc(new int[]{2375, 1});
     }
@@ -21,5 +20,7 @@ class MyRouteUnderwayDetailsAty$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

@@ -3,6 +3,7 @@ package net.galtenex.gongwucang.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,6 +28,10 @@ import com.example.xlhratingbar_lib.XLHRatingBar;
 
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.base.BaseActivity;
+import net.galtenex.gongwucang.model.entity.OrderDetailedBean;
+import net.galtenex.gongwucang.presenter.implement.OrderZuCheDetailedPresenter;
+import net.galtenex.gongwucang.presenter.view.IOrderDetailedView;
+import net.galtenex.gongwucang.utils.ToastUtil;
 
 /**
  * Shows an order in progress on a map with the device's live location, plus the driver's details
@@ -85,10 +90,32 @@ public class MyRouteUnderwayDetailsAty extends BaseActivity {
         // uses mMapView and mBaiduMap.
         initMap();
         getData();
+        routeUnderwayDetailsCancel.setOnClickListener(this);
     }
 
+    /**
+     * Shows the driver serving the order "order_id".
+     */
     private void getData() {
-        // TODO: xml默认显示数据 待完善
+        new OrderZuCheDetailedPresenter(this, new IOrderDetailedView() {
+            @Override
+            public void onYanZhengStart(@NonNull OrderDetailedBean bean) {
+                if (bean.getCode() != 1) {
+                    ToastUtil.getNormalToast(getBaseContext(), bean.getMsg());
+                } else if (bean.getData().getDriver_list().size() > 0) {
+                    OrderDetailedBean.DataBean.DriverListBean driver = bean.getData().getDriver_list().get(0);
+                    routeUnderwayDetailsName.setText(driver.getNickname());
+                    routeUnderwayDetailsLicensenum.setText(driver.getLicense_plate());
+                    routeUnderwayDetailsRatingbar.setCountSelected(Integer.valueOf(driver.getGrade()));
+                    routeUnderwayDetailsGrade.setText(driver.getGrade() + ".0分");
+                }
+            }
+
+            @Override
+            public void onAccessTokenError(Throwable t) {
+                ToastUtil.getNormalToast(getBaseContext(), "获取订单详情失败");
+            }
+        }).YanZhengAsyncTask(getIntent().getStringExtra("order_id"), 0);
     }
 
     private void initMap() {
@@ -191,23 +218,12 @@ public class MyRouteUnderwayDetailsAty extends BaseActivity {
 
     @Override
     public void viewClick(View view) {
-        // Only the cancel button is handled. Both dialog buttons have empty handlers, so either
-        // one only closes the dialog.
+        // Only the cancel button is handled. Both dialog buttons only close the dialog.
         switch (view.getId()) {
             case R.id.route_underway_details_cancel:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setTitle("取消订单").setMessage("是否确定取消订单？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-
-                    }
-                });
-                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-
-                    }
-                });
+                builder.setTitle("取消订单").setMessage("是否确定取消订单？").setPositiveButton("确定", new MyRouteUnderwayDetailsAty$1(this));
+                builder.setNegativeButton("取消", new MyRouteUnderwayDetailsAty$2(this));
                 builder.show();
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * View click listener that keeps a reference to the activity. Its handler has no Java body.
+ * The title bar's back button: closes the payment screen.
  */
 class OrderPaymentAty$1 implements View.OnClickListener {
     final OrderPaymentAty this$0;
@@ -20,6 +20,8 @@ class OrderPaymentAty$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.finish();
+    }
 
 }

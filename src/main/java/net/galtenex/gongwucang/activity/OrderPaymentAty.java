@@ -17,16 +17,18 @@ import butterknife.OnClick;
 
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.base.BaseActivity;
+import net.galtenex.gongwucang.model.entity.OrderPaymentBean;
 import net.galtenex.gongwucang.model.entity.PayMentBean;
 import net.galtenex.gongwucang.presenter.implement.OrderPay2Presenter;
 import net.galtenex.gongwucang.presenter.implement.OrderPay3Presenter;
 import net.galtenex.gongwucang.presenter.implement.OrderPayPresenter;
+import net.galtenex.gongwucang.presenter.view.IOrderPaymentView;
 import net.galtenex.gongwucang.presenter.view.IPayMentView;
 import net.galtenex.gongwucang.utils.SPUtils;
 
 /**
- * Lets the user choose WeChat, Alipay or pay on arrival for an order. Payment goes through one of
- * two presenters, chosen by the "type" extra.
+ * Lets the user choose WeChat, Alipay or the balance for an order. WeChat and Alipay go through one
+ * of two presenters, chosen by the "Type" extra.
  */
 public class OrderPaymentAty extends BaseActivity {
 
@@ -34,8 +36,7 @@ public class OrderPaymentAty extends BaseActivity {
     private static final String ALIPY = "alipay";
     private static final String MEMBER = "member";
     /**
-     * Passed to the presenters as payType. DANGMIAN means pay on arrival, which sends no payment
-     * request.
+     * The chosen row. DANGMIAN is the balance row, paid with MEMBER through OrderPay2Presenter.
      */
     private static final int WEI_PAY = 1;
     private static final int ALI_PAY = 2;
@@ -62,12 +63,12 @@ public class OrderPaymentAty extends BaseActivity {
     TextView orderPaymentCommit;
 
     /**
-     * Defaults to pay on arrival. An "ff" extra equal to "1" switches the default to Alipay.
+     * Defaults to the balance. An "ff" extra equal to "1" switches the default to Alipay.
      */
     private int payType = DANGMIAN;
 
     /**
-     * Order must match setChecked's index: 0 WeChat, 1 Alipay, 2 pay on arrival.
+     * Order must match setChecked's index: 0 WeChat, 1 Alipay, 2 balance.
      */
     private int[] rbGroupIds = {R.id.order_payment_weixin_check, R.id.order_payment_alipay_check,
             R.id.order_payment_balance_check};
@@ -92,6 +93,7 @@ public class OrderPaymentAty extends BaseActivity {
         mIv_back.setVisibility(View.VISIBLE);
         mTv_title = (TextView) findViewById(R.id.tv_title);
         mTv_title.setText("支付");
+        mIv_back.setOnClickListener(new OrderPaymentAty$1(this));
 
     }
 
@@ -102,7 +104,8 @@ public class OrderPaymentAty extends BaseActivity {
         ButterKnife.bind(this);
         price = getIntent().getStringExtra("price");
         order_id = getIntent().getStringExtra("order_id");
-        Type = getIntent().getStringExtra("type");
+        Type = getIntent().getStringExtra("Type");
+        type = getIntent().getStringExtra("type");
         ff = getIntent().getStringExtra("ff");
         // The price is shown exactly as passed, with a ¥ prefix. A missing extra shows as "¥null".
         orderPaymentPrice.setText("¥" + price);
@@ -144,21 +147,20 @@ public class OrderPaymentAty extends BaseActivity {
                 setChecked(1);
                 break;
             case R.id.order_payment_balance:
-                payType = DANGMIAN;// 到付
+                payType = DANGMIAN;// 余额支付
                 setChecked(2);
                 break;
             case R.id.order_payment_commit:
-                // Gives an empty string when no openid is stored, and it is passed on unchanged.
+                // Gives an empty string when no openid is stored; no payment request sends it.
                 String openid = (String) SPUtils.get(this, "openid", "");
 
-                // Type "1" uses OrderPay2Presenter. Anything else, including null or empty, uses
-                // OrderPayPresenter.
+                // For WeChat and Alipay, Type "1" uses OrderPay3Presenter. Anything else, including
+                // null or empty, uses OrderPayPresenter. The balance uses OrderPay2Presenter.
                 if (!TextUtils.isEmpty(Type) && Type.equals("1")) {
                     // Submit stays disabled until the presenter reports success or error, which
-                    // blocks a second submit while a request is pending. Pay on arrival sends no
-                    // request, so there only onActivityResult re-enables it.
+                    // blocks a second submit while a request is pending.
                     orderPaymentCommit.setEnabled(false);
-                    orderpayp = new OrderPay2Presenter(new IPayMentView() {
+                    orderPay3Presenter = new OrderPay3Presenter(this, new IPayMentView() {
                         @Override
                         public void onAccessTokenError(Throwable e) {
                             orderPaymentCommit.setEnabled(true);
@@ -187,17 +189,17 @@ public class OrderPaymentAty extends BaseActivity {
                         }
                     });
 
-                    // Pay on arrival skips the presenter and opens the order details directly.
+                    // The balance is paid on the server; OrderPaymentAty$3 then opens the order details.
                     if (payType == DANGMIAN) {
-                        // 货到付款
-                        startActivity(OrderRouteDetailsAty.class, new String[]{"order_id", "Type", "from"},
-                                new String[]{order_id, Type, "Orders"});
+                        // 余额支付
+                        orderpayp = new OrderPay2Presenter(this, new OrderPaymentAty$3(this));
+                        orderpayp.orderPaymentAsyncTask(order_id, MEMBER, 1);
                     } else { // 微信或支付宝支付
-                        orderpayp.Pay(openid, order_id, payType);
+                        orderPay3Presenter.orderPaymentAsyncTask(order_id, payType == WEI_PAY ? WEIXIN : ALIPY, 1);
                     }
                 } else {
                     orderPaymentCommit.setEnabled(false);
-                    orderPayPresenter = new OrderPayPresenter(new IPayMentView() {
+                    orderPayPresenter = new OrderPayPresenter(this, new IOrderPaymentView() {
                         @Override
                         public void onAccessTokenError(Throwable e) {
                             /**
@@ -209,7 +211,7 @@ public class OrderPaymentAty extends BaseActivity {
                         }
 
                         @Override
-                        public void onYanZhengStart(@NonNull PayMentBean paymentBean) {
+                        public void onYanZhengStart(@NonNull OrderPaymentBean paymentBean) {
                             /**
                              * 付款成功
                              */
@@ -231,18 +233,12 @@ public class OrderPaymentAty extends BaseActivity {
 
                         }
                     });
-                    // On this branch Type is never "1". Only a null or empty Type opens the order
-                    // details; any other value does nothing further.
                     if (payType == DANGMIAN) {
-                        // 货到付款
-                        if (TextUtils.isEmpty(Type)) {
-                            startActivity(OrderRouteDetailsAty.class, new String[]{"order_id", "Type", "from"},
-                                    new String[]{order_id, Type, "Orders"});
-                        }
+                        // 余额支付
+                        orderpayp = new OrderPay2Presenter(this, new OrderPaymentAty$3(this));
+                        orderpayp.orderPaymentAsyncTask(order_id, MEMBER, 1);
                     } else { // 微信或支付宝支付
-                        // Argument order differs from OrderPay2Presenter.Pay: order id first and
-                        // openid last.
-                        orderPayPresenter.payment(order_id, payType, openid);
+                        orderPayPresenter.orderPaymentAsyncTask(order_id, payType == WEI_PAY ? WEIXIN : ALIPY, 1);
                     }
                 }
                 break;

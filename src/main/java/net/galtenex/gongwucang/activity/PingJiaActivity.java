@@ -106,9 +106,9 @@ public class PingJiaActivity extends BaseActivity {
     public void initView() {
         if (mDriverListBean != null) {
             mZucheDetailedDriverItemName.setText(mDriverListBean.getNickname());
-            mZucheDetailedDriverCarType.setText(mDriverListBean.getCar_brand());
-            mZucheDetailedDriverCarCorlor.setText(mDriverListBean.getCar_corlor());
-            mZucheDetailedDriverItemChepai.setText(mDriverListBean.getCar_number());
+            mZucheDetailedDriverCarType.setText(mDriverListBean.getBand_style());
+            mZucheDetailedDriverCarCorlor.setText(mDriverListBean.getCar_colour());
+            mZucheDetailedDriverItemChepai.setText(mDriverListBean.getLicense_plate());
             // This listener leaves selectx unchanged, so the score sent comes only from the grade
             // tags.
             mZucheWeipingjiaTotalityRatb.setOnRatingChangeListener(new XLHRatingBar.OnRatingChangeListener() {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.base.BaseActivity;
+import net.galtenex.gongwucang.model.api.ApiDefine;
 import net.galtenex.gongwucang.model.entity.RegisterBean;
 import net.galtenex.gongwucang.model.entity.UsersBean;
 import net.galtenex.gongwucang.presenter.implement.RegisterPresenter;
@@ -226,9 +227,9 @@ public class RegisterActivity extends BaseActivity {
                         PreferenceUtil.setEditB("isLogin", true, getBaseContext());
                         PreferenceUtil.setEdit("username", call.getData().getUser().getUsername(), getBaseContext());
                         PreferenceUtil.setEdit("mobile_phone", call.getData().getUser().getMobile(), getBaseContext());
-                        // The avatar is stored as a full URL by prefixing a fixed server base to
-                        // the returned head path.
-                        PreferenceUtil.setEdit("avator", "http://203.0.113.10:8092/" + call.getData().getUser().getHead(), getBaseContext());
+                        // The avatar is stored as a full URL by prefixing the server base to the
+                        // returned head path.
+                        PreferenceUtil.setEdit("avator", ApiDefine.HOST_BASE_URL + call.getData().getUser().getHead(), getBaseContext());
 
                         PreferenceUtil.setEdit("company_id", call.getData().getUser().getCompany_id(), getBaseContext());
                         PreferenceUtil.setEdit("sex", call.getData().getUser().getSex(), getBaseContext());

@@ -39,7 +39,6 @@ import java.util.List;
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.adapter.SuggestionAdapter;
 import net.galtenex.gongwucang.base.BaseActivity;
-import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.utils.SimpleTextWatcher;
 import net.galtenex.gongwucang.widget.ClearEditText;
 
@@ -154,9 +153,9 @@ public class SearchAddress2Activity extends BaseActivity implements OnGetSuggest
     @Override
     public void onResume() {
         super.onResume();
-        // Only the label is refreshed from the "cityy" preference; mCity, which the search uses,
-        // keeps the intent value.
-        activityCity.setText(PreferenceUtil.getValue("cityy", getBaseContext()));
+        // The label shows mCity, the city the searches use: the intent's, or the one picked in
+        // SelectCityActivity.
+        activityCity.setText(mCity);
     }
 
     @Override
@@ -169,7 +168,7 @@ public class SearchAddress2Activity extends BaseActivity implements OnGetSuggest
         switch (v.getId()) {
             case R.id.activity_city:
                 Intent intent = new Intent(this, SelectCityActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent, Constants.REQUEST_CHOOSECITY);
                 break;
             case R.id.activity_cancel:
                 finish();
@@ -269,6 +268,13 @@ public class SearchAddress2Activity extends BaseActivity implements OnGetSuggest
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A picked city replaces the one the searches use; leaving the city picker changes nothing.
+        if (requestCode == Constants.REQUEST_CHOOSECITY) {
+            if (resultCode == Constants.RETURN_CITYNAME) {
+                mCity = data.getStringExtra(DataConfig.mCityName);
+            }
+            return;
+        }
         // Result code 0 is RESULT_CANCELED. In that case the returned data is passed up unchanged
         // and this screen closes.
         if (resultCode == 0) {

@@ -151,7 +151,6 @@ public class SearchAddressActivity extends BaseActivity implements OnGetPoiSearc
 
     @Override
     public void viewClick(View v) {
-        super.viewClick(v);
         switch (v.getId()) {
             case R.id.activity_city:
                 // 跳转到选择城市的页面

@@ -5,7 +5,8 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener whose onClick body is native. fixHelper.fixfunc runs once when the class loads.
+ * The back control of the city picker: closes it without a city. fixHelper.fixfunc runs once when
+ * the class loads.
  */
 class SelectCityActivity$1 implements View.OnClickListener {
     final SelectCityActivity activity;
@@ -18,5 +19,7 @@ class SelectCityActivity$1 implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.finish();
+    }
 }

@@ -1,12 +1,19 @@
 package net.galtenex.gongwucang.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.entity.City;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
+
 /**
- * Item click listener whose onItemClick body is native. fixHelper.fixfunc runs once at class load.
+ * Item click of the city list: row 0 picks the located city ("cityy"), rows from 3 on the city of
+ * the row; rows 1 and 2 (hot grid, heading) pick nothing. fixHelper.fixfunc runs once at class
+ * load.
  */
 class SelectCityActivity$4 implements AdapterView.OnItemClickListener {
     final SelectCityActivity activity;
@@ -19,5 +26,17 @@ class SelectCityActivity$4 implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public native void onItemClick(AdapterView<?> adapterView, View view, int i, long l);
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        String name = i == 0 ? PreferenceUtil.getValue("cityy", activity)
+                : i >= 3 ? ((City) adapterView.getItemAtPosition(i)).getName() : null;
+        if (name != null) {
+            activity.InsertCity(name);
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putString(DataConfig.mCityName, name);
+            intent.putExtras(bundle);
+            activity.setResult(Constants.RETURN_CITYNAME, intent);
+            activity.finish();
+        }
+    }
 }

@@ -3,6 +3,8 @@ package net.galtenex.gongwucang.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
@@ -103,6 +105,14 @@ public class SelectCityActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_city);
+        etSearch = (EditText) findViewById(R.id.et_search);
+        lvResult = (ListView) findViewById(R.id.lv_result);
+        tvNoResult = (TextView) findViewById(R.id.tv_noresult);
+        lvCity = (ListView) findViewById(R.id.lv_city);
+        lvLetter = (LetterView) findViewById(R.id.lv_letter);
+        findViewById(R.id.select_city_back).setOnClickListener(new SelectCityActivity$1(this));
+        lvCity.setOnItemClickListener(new SelectCityActivity$4(this));
+        helper = new DatabaseHelper(this);
         // initData must run first: it creates mCityResult, which the result adapter below wraps.
         initData();
         hotCityInit();
@@ -116,6 +126,7 @@ public class SelectCityActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 City city = mCityResult.get(position);
+                InsertCity(city.getName());
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString(DataConfig.mCityName, city.getName());
@@ -155,16 +166,58 @@ public class SelectCityActivity extends Activity {
         });
     }
 
-    private void cityInit() {
+    /**
+     * Rows 0 to 2 (located city, hot grid, heading) hold placeholders whose pinyi "0", "1", "2"
+     * sort before every city; the cities follow ("北京,beijing" in R.array.city_list).
+     */
+    private void cityInit(List<City> list) {
+        list.add(new City("", "0"));
+        list.add(new City("", "1"));
+        list.add(new City("", "2"));
+        for (String item : getResources().getStringArray(R.array.city_list)) {
+            String[] nameAndPinyi = item.split(",");
+            list.add(new City(nameAndPinyi[0], nameAndPinyi[1]));
+        }
     }
 
+    /**
+     * The grid shows the last three cities chosen here (newest first), then the hot cities of
+     * R.array.hot_city not among them.
+     */
     public void hotCityInit() {
+        city_history = new ArrayList<String>();
+        SQLiteDatabase db = helper.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT name FROM recentcity ORDER BY date DESC LIMIT 3", null);
+        while (cursor.moveToNext()) {
+            city_history.add(cursor.getString(0));
+        }
+        cursor.close();
+        db.close();
+        ArrayList<String> names = new ArrayList<String>(city_history);
+        for (String name : getResources().getStringArray(R.array.hot_city)) {
+            if (!names.contains(name)) {
+                names.add(name);
+            }
+        }
+        for (String name : names) {
+            mCityHot.add(new City(name, ""));
+        }
+    }
+
+    /**
+     * Keeps a chosen city in the recent cities, once, with the time of the choice.
+     */
+    void InsertCity(String name) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.delete("recentcity", "name = ?", new String[]{name});
+        db.execSQL("INSERT INTO recentcity (name, date) VALUES (?, ?)", new Object[]{name, System.currentTimeMillis()});
+        db.close();
     }
 
     private void initData() {
-        mCitys = getCityList();
         mCityResult = new ArrayList<City>();
         mCityHot = new ArrayList<City>();
+        mCitys = getCityList();
     }
 
     /**
@@ -172,10 +225,10 @@ public class SelectCityActivity extends Activity {
      */
     private ArrayList<City> getCityList() {
         ArrayList<City> mList = new ArrayList<City>();
+        cityInit(mList);
         // Sorting by pinyi keeps cities with the same initial contiguous, which the letter index
         // in ListAdapter relies on.
         Collections.sort(mList, comparator);
-        cityInit();
         setAdapter(mList, mCityHot, city_history);
         return mList;
 
@@ -308,6 +361,7 @@ public class SelectCityActivity extends Activity {
                         Intent intent = new Intent();
                         // This position is the grid's own and indexes hotList, not the outer list.
                         String cityName = hotList.get(position).getName();
+                        InsertCity(cityName);
                         Bundle bundle = new Bundle();
                         bundle.putString(DataConfig.mCityName, cityName);
                         intent.putExtras(bundle);

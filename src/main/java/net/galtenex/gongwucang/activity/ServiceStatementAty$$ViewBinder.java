@@ -1,23 +1,37 @@
 package net.galtenex.gongwucang.activity;
 
+import android.webkit.WebView;
+
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.R;
+
 /**
- * Declares both the raw and the typed bind and unbind as native. fixHelper.fixfunc receives four
- * ids at class load.
+ * Binds the agreement's WebView; the raw bind and unbind forward to the typed ones. fixHelper.fixfunc
+ * receives four ids at class load and has nothing left to bind.
  */
 public class ServiceStatementAty$$ViewBinder<T extends ServiceStatementAty> implements ButterKnife.ViewBinder {
     static {
         fixHelper.fixfunc(new int[]{5744, 5745, 5746, 5747});
     }
 
-    public native void bind(ButterKnife.Finder finder, Object target, Object source);
+    @SuppressWarnings("unchecked")
+    public void bind(ButterKnife.Finder finder, Object target, Object source) {
+        bind(finder, (T) target, source);
+    }
 
-    public native void bind(ButterKnife.Finder finder, T t, Object obj);
+    public void bind(ButterKnife.Finder finder, T t, Object obj) {
+        t.webView = (WebView) finder.castView(finder.findRequiredView(obj, R.id.web, "field 'webView'"), R.id.web, "field 'webView'");
+    }
 
-    public native void unbind(Object target);
+    @SuppressWarnings("unchecked")
+    public void unbind(Object target) {
+        unbind((T) target);
+    }
 
-    public native void unbind(T t);
+    public void unbind(T t) {
+        t.webView = null;
+    }
 }

@@ -23,5 +23,8 @@ class SettingActivity$1
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    this$0.popupWindow.dismiss();
+  }
 }

@@ -1,11 +1,15 @@
 package net.galtenex.gongwucang.activity;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.base.MyApplication;
 import net.galtenex.gongwucang.model.entity.RegisterBean;
 import net.galtenex.gongwucang.presenter.view.IYanZhengView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
+import net.galtenex.gongwucang.utils.ToastUtil;
 
 /**
  * Callback inside the second click listener. It reaches the activity only through this$1, whose
@@ -27,8 +31,48 @@ class SettingActivity$2$1
   }
   
   @Override
-  public native void onAccessTokenError(Throwable throwable);
+  public void onAccessTokenError(Throwable throwable)
+  {
+    ToastUtil.getNormalToast(this$1.this$0.getBaseContext(), "退出失败！");
+  }
   
+  /**
+   * Code 1: the session is cleared as the expiry block clears it and the task restarts at
+   * LoginActivity. Code 0 is the usual expiry block, or the server's message.
+   */
   @Override
-  public native void onYanZhengStart(@NonNull RegisterBean registerBean);
+  public void onYanZhengStart(@NonNull RegisterBean registerBean)
+  {
+    SettingActivity activity = this$1.this$0;
+    if (registerBean.getCode() == 1)
+    {
+      PreferenceUtil.setEditB("isLogin", false, activity.getBaseContext());
+      PreferenceUtil.setEdit("uid", "", activity.getBaseContext());
+      PreferenceUtil.setEdit("token", "", activity.getBaseContext());
+      MyApplication.getInstance().setJpushAlias("");
+      Intent intent = new Intent(activity.getBaseContext(), LoginActivity.class);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      activity.startActivity(intent);
+      activity.finish();
+    }
+    else if (registerBean.getCode() == 0)
+    {
+      if (registerBean.getMsg().equals("登录过期"))
+      {
+        ToastUtil.getNormalToast(activity.getBaseContext(), "登陆过期，请重新登陆");
+        PreferenceUtil.setEditB("isLogin", false, activity.getBaseContext());
+        PreferenceUtil.setEdit("uid", "", activity.getBaseContext());
+        PreferenceUtil.setEdit("token", "", activity.getBaseContext());
+        MyApplication.getInstance().setJpushAlias("");
+        Intent intent = new Intent(activity.getBaseContext(), LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+      }
+      else
+      {
+        ToastUtil.getNormalToast(activity.getBaseContext(), registerBean.getMsg());
+      }
+    }
+  }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.presenter.implement.SignoutPresenter;
+
 /**
  * Keeps a strong reference to the activity for as long as the listener stays registered.
  */
@@ -23,5 +25,10 @@ class SettingActivity$2
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    this$0.signoutPresenter = new SignoutPresenter(this$0, new SettingActivity$2$1(this));
+    this$0.signoutPresenter.signoutAsyncTask();
+    this$0.popupWindow.dismiss();
+  }
 }

@@ -24,5 +24,7 @@ class SettingActivity$3
   }
   
   @Override
-  public native void onDismiss();
+  public void onDismiss()
+  {
+  }
 }

@@ -38,13 +38,17 @@ public class SplashActivity
 		}
 		
 		@Override
-		public native void onAnimationStart(Animation animation);
+		public void onAnimationStart(Animation animation) {
+		}
 
 		@Override
-		public native void onAnimationRepeat(Animation animation);
+		public void onAnimationRepeat(Animation animation) {
+		}
 
 		@Override
-		public native void onAnimationEnd(Animation animation);
+		public void onAnimationEnd(Animation animation) {
+			SplashActivity.access$000(SplashActivity.this);
+		}
 	});
   }
   

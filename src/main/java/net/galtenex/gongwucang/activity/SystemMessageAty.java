@@ -166,7 +166,8 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
             @Override
             public void onCarsTypeStart(@NonNull SystemMessageBean call) {
                 // Code 1 appends the page instead of replacing the list. Callers clear mList
-                // before asking for page 1 again. onRefreshComplete stops the pull indicator.
+                // before asking for page 1 again. onRefreshComplete stops the pull indicator, on a
+                // refusal too.
                 if (call.getCode() == 1) {
                     mList.addAll(call.getData());
                     systemMessageAdapter.notifyDataSetChanged();
@@ -188,6 +189,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
                         finish();
                     } else {
                         ToastUtil.getNormalToast(getBaseContext(), call.getMsg());
+                        activityListviewLst.onRefreshComplete();
                     }
                 }
             }

@@ -1,10 +1,12 @@
 package net.galtenex.gongwucang.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
@@ -43,23 +45,39 @@ public class SystemMessageDetailedAty extends BaseActivity {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     static {
-        // This runs once at class load, before any of the native methods below are called.
         fixHelper.fixfunc(new int[]{951, 952, 953, 954});
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_system_message_detailed);
+        ButterKnife.bind(this);
+        setTitle("系统消息", "", false, 0, null);
+        id = getIntent().getStringExtra("id");
+        readMessagePresenter = new ReadMessagePresenter(this, new SystemMessageDetailedAty$1(this));
+        readMessagePresenter.feedbackAsyncTask(id);
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+
+    }
 
     @Override
-    public native void viewClick(View view);
+    public void viewClick(View view) {
+
+    }
 
 
     /**
-     * The view binder wires this to the commit button through a debouncing listener.
+     * The view binder wires this to the commit button through a debouncing listener. Opens the
+     * surcharges of the message's order (key_txt).
      */
     @OnClick(R.id.sys_mess_detai_commit)
-    public native void onClick();
+    public void onClick() {
+        Intent intent = new Intent(this, FuJiaFeiAty.class);
+        intent.putExtra("orderId", key_txt);
+        startActivity(intent);
+    }
 }

@@ -15,7 +15,6 @@ class TouSuAty$$ViewBinder$1 extends DebouncingOnClickListener {
 
   final TouSuAty val$target;
 
-  // Registers the native implementation of doClick
   static {
     fixHelper.fixfunc(new int[]{1951, 1});
   }
@@ -27,5 +26,7 @@ class TouSuAty$$ViewBinder$1 extends DebouncingOnClickListener {
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    val$target.onClick();
+  }
 }

@@ -1,11 +1,13 @@
 package net.galtenex.gongwucang.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
@@ -17,11 +19,12 @@ import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.adapter.TousuChooseAdapter;
 import net.galtenex.gongwucang.base.BaseActivity;
 import net.galtenex.gongwucang.presenter.implement.TouSuPresenter;
+import net.galtenex.gongwucang.utils.ToastUtil;
 import net.galtenex.gongwucang.widget.NoScrollListView;
 
 /**
- * Complaint screen. onCreate, initView, viewClick and onClick are native. TouSuAty$1 reads
- * adapter, mlist and list directly, so these fields must stay package-visible.
+ * Complaint screen. TouSuAty$1 reads adapter, mlist and list directly, so these fields must stay
+ * package-visible.
  */
 public class TouSuAty extends BaseActivity{
 
@@ -44,20 +47,47 @@ public class TouSuAty extends BaseActivity{
 
     TouSuPresenter touSuPresenter;
 
-    // Registers the native implementations of the methods below
     static {
         fixHelper.fixfunc(new int[]{2099, 2100, 2101, 2102});
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tousu);
+        ButterKnife.bind(this);
+        setTitle("投诉", "", false, 0, null);
+        // Put by the driver row's complaint button of the order detail.
+        order_id = getIntent().getStringExtra("order_id");
+        driver_id = getIntent().getStringExtra("driver_id");
+        mlist.add("服务态度差");
+        mlist.add("未按时到达");
+        mlist.add("车辆不整洁");
+        mlist.add("驾驶不安全");
+        mlist.add("故意绕路");
+        mlist.add("其他");
+        adapter = new TousuChooseAdapter(this, mlist);
+        activityTousuListview.setAdapter(adapter);
+        activityTousuListview.setOnItemClickListener(new TouSuAty$1(this));
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+    }
 
     @Override
-    public native void viewClick(View v);
+    public void viewClick(View v) {
+    }
 
     @OnClick(R.id.activity_tousu_commit)
-    public native void onClick();
+    public void onClick() {
+        if (list.size() <= 0) {
+            ToastUtil.getNormalToast(getBaseContext(), "请选择投诉的原因！");
+            return;
+        }
+        // The ticked reasons, in tap order, joined with commas.
+        value = TextUtils.join(",", list);
+        touSuPresenter = new TouSuPresenter(this, new TouSuAty$2(this));
+        touSuPresenter.carstypeAsyncTask(order_id, 0, driver_id, value, activityTousuContent.getText().toString());
+    }
 }

@@ -15,7 +15,6 @@ class UnsatisfactoryAty$$ViewBinder$1 extends DebouncingOnClickListener {
 
   final UnsatisfactoryAty val$target;
 
-  // Registers the native implementation of doClick
   static {
     fixHelper.fixfunc(new int[]{6112, 1});
   }
@@ -28,5 +27,7 @@ class UnsatisfactoryAty$$ViewBinder$1 extends DebouncingOnClickListener {
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    val$target.onClick();
+  }
 }

@@ -13,9 +13,7 @@ import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.base.BaseActivity;
 import net.galtenex.gongwucang.presenter.implement.UpdatePhonePresenter;
 import net.galtenex.gongwucang.presenter.implement.YanZhengPresenter;
-import net.galtenex.gongwucang.utils.NetWorkUtil;
 import net.galtenex.gongwucang.utils.PhoneNumUtils;
-import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.utils.ToastUtil;
 import net.galtenex.gongwucang.widget.ClearEditText;
 
@@ -75,8 +73,8 @@ public class UpdatePhoneAty extends BaseActivity {
         ButterKnife.bind(this);
         // Each callback holds this activity so it can update its fields, start the timer or finish
         // the screen.
-        updatePhonePresenter = new UpdatePhonePresenter(new LoginCallback(this));
-        yanZhengPresenter = new YanZhengPresenter(new YanZhengCallback(this));
+        updatePhonePresenter = new UpdatePhonePresenter(this, new LoginCallback(this));
+        yanZhengPresenter = new YanZhengPresenter(this, new YanZhengCallback(this));
     }
 
     @Override
@@ -104,7 +102,7 @@ public class UpdatePhoneAty extends BaseActivity {
             return;
         }
         //修改手机号
-        updatePhonePresenter.updatePhone(NetWorkUtil.getMethod(0, phone, verification), PreferenceUtil.getEdit("uid", ""));
+        updatePhonePresenter.loginAsyncTask(phone, verification);
     }
 
     /**
@@ -118,7 +116,7 @@ public class UpdatePhoneAty extends BaseActivity {
             return;
         }
         //发送验证码
-        yanZhengPresenter.yanZheng(NetWorkUtil.getMethod(0, phoneNumber, "2"));
+        yanZhengPresenter.YanZhengAsyncTask(phoneNumber, 2);
         time = new TimeCount(60000, 1000);
     }
 

@@ -20,8 +20,6 @@ import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.base.BaseActivity;
 import net.galtenex.gongwucang.presenter.implement.CarsXuZuPresenter;
 import net.galtenex.gongwucang.utils.ConstantUtils;
-import net.galtenex.gongwucang.utils.NetWorkUtil;
-import net.galtenex.gongwucang.utils.PreferenceUtil;
 
 /**
  * Renewal screen for one order. The order id, the displayed time and the end time all come from
@@ -76,7 +74,7 @@ public class XuZuAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_xu_zu);
         ButterKnife.bind(this);
-        carsXuZuPresenter = new CarsXuZuPresenter(new CarsXuZuCallback(this));
+        carsXuZuPresenter = new CarsXuZuPresenter(this, new CarsXuZuCallback(this));
         Intent intent = getIntent();
 
         order_id = intent.getStringExtra(ConstantUtils.ORDER_ID);
@@ -126,11 +124,11 @@ public class XuZuAty extends BaseActivity {
     }
 
     /**
-     * Sends the order id, the price text as shown, price and nummday. The uid comes from
-     * preferences and is "" if absent.
+     * Sends the order id, the new end in Unix seconds, nummday and price; the presenter adds the
+     * stored uid and token.
      */
     private void addShop() {
-        carsXuZuPresenter.Carsxuzu(NetWorkUtil.getXuZuMethod(order_id, xuzuPrrice.getText().toString(), price, nummday), PreferenceUtil.getEdit("uid", ""));
+        carsXuZuPresenter.carsxuzuAsyncTask(order_id, endDate / 1000, nummday, price);
     }
 
 }

@@ -27,7 +27,9 @@ class ZuCheDetailed2Aty$1 extends TimerTask {
 
 
     /**
-     * The body comes from fixHelper at runtime.
+     * Runs on the Timer's thread; the display changes on the main thread.
      */
-    public native void run();
+    public void run() {
+        this.activity.runOnUiThread(new ZuCheDetailed2Aty$1$1(this));
+    }
 }

@@ -3,9 +3,11 @@ package net.galtenex.gongwucang.activity;
 import com.ali.fixHelper;
 import com.example.xlhratingbar_lib.XLHRatingBar;
 
+import net.galtenex.gongwucang.utils.ToastUtil;
+
 /**
- * Rating bar listener. onChange receives the new value, and its body is supplied by fixHelper at
- * runtime.
+ * Rating bar listener of the order review: a count of at least one star becomes the review's
+ * level.
  */
 class ZuCheDetailed2Aty$2 implements XLHRatingBar.OnRatingChangeListener {
     final ZuCheDetailed2Aty activity;
@@ -18,5 +20,12 @@ class ZuCheDetailed2Aty$2 implements XLHRatingBar.OnRatingChangeListener {
         this.activity = activity;
     }
 
-    public native void onChange(int i);
+    public void onChange(int i) {
+        if (i < 1) {
+            ToastUtil.getNormalToast(this.activity, "评论星级不能少于1星！");
+        } else {
+            this.activity.countSelected = i;
+            this.activity.selectx = i;
+        }
+    }
 }

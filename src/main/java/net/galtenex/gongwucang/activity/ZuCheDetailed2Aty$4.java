@@ -8,8 +8,8 @@ import net.galtenex.gongwucang.model.entity.OrderDetailedBean;
 import net.galtenex.gongwucang.presenter.view.IOrderDetailedView;
 
 /**
- * A second order detail callback, separate from ZuCheDetailed2Aty$3. Both of its methods also get
- * native bodies from fixHelper.
+ * A second order detail callback, separate from ZuCheDetailed2Aty$3: the background reload. It
+ * shows what it loads and says nothing when a load fails.
  */
 class ZuCheDetailed2Aty$4 implements IOrderDetailedView {
     final ZuCheDetailed2Aty activity;
@@ -22,7 +22,12 @@ class ZuCheDetailed2Aty$4 implements IOrderDetailedView {
         this.activity = activity;
     }
 
-    public native void onAccessTokenError(Throwable th);
+    public void onAccessTokenError(Throwable th) {
+    }
 
-    public native void onYanZhengStart(@NonNull OrderDetailedBean orderDetailedBean);
+    public void onYanZhengStart(@NonNull OrderDetailedBean orderDetailedBean) {
+        if (orderDetailedBean.getCode() == 1) {
+            ZuCheDetailed2Aty$3.show(this.activity, orderDetailedBean);
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener that holds only the activity. Its body is registered by fixHelper at runtime.
+ * Click listener that holds only the activity. It closes the screen.
  */
 class ZuCheDetailed2Aty$5 implements View.OnClickListener {
     final ZuCheDetailed2Aty activity;
@@ -18,5 +18,7 @@ class ZuCheDetailed2Aty$5 implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this.activity.finish();
+    }
 }

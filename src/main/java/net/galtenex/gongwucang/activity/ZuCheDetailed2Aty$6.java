@@ -5,8 +5,8 @@ import android.widget.PopupWindow;
 import com.ali.fixHelper;
 
 /**
- * Popup dismiss listener. Unlike ZuCheDetailed2Aty$13, its body is native and registered by
- * fixHelper.
+ * Dismiss listener of the renewal reminder. The popup stays assigned, so the reminder opens once
+ * per screen.
  */
 class ZuCheDetailed2Aty$6 implements PopupWindow.OnDismissListener {
     final ZuCheDetailed2Aty activity;
@@ -19,5 +19,6 @@ class ZuCheDetailed2Aty$6 implements PopupWindow.OnDismissListener {
         this.activity = activity;
     }
 
-    public native void onDismiss();
+    public void onDismiss() {
+    }
 }

@@ -1,15 +1,19 @@
 package net.galtenex.gongwucang.activity;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.base.MyApplication;
 import net.galtenex.gongwucang.model.entity.RegisterBean;
 import net.galtenex.gongwucang.presenter.view.IYanZhengView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
+import net.galtenex.gongwucang.utils.ToastUtil;
 
 /**
- * Another IYanZhengView result handler like ZuCheDetailed2Aty$11. Both of its bodies are supplied
- * natively by fixHelper.
+ * Another IYanZhengView result handler like ZuCheDetailed2Aty$11: of starting the trip and of the
+ * order review. Success shows the server's message and reloads the order.
  */
 class ZuCheDetailed2Aty$7 implements IYanZhengView {
     final ZuCheDetailed2Aty activity;
@@ -22,7 +26,28 @@ class ZuCheDetailed2Aty$7 implements IYanZhengView {
         this.activity = activity;
     }
 
-    public native void onAccessTokenError(Throwable th);
+    public void onAccessTokenError(Throwable th) {
+        ToastUtil.getNormalToast(this.activity.getBaseContext(), "提交失败");
+    }
 
-    public native void onYanZhengStart(@NonNull RegisterBean registerBean);
+    public void onYanZhengStart(@NonNull RegisterBean registerBean) {
+        if (registerBean.getCode() == 1) {
+            ToastUtil.getNormalToast(this.activity.getBaseContext(), registerBean.getMsg());
+            this.activity.Rush();
+        } else if (registerBean.getCode() == 0) {
+            if (registerBean.getMsg().equals("登录过期")) {
+                ToastUtil.getNormalToast(this.activity.getBaseContext(), "登陆过期，请重新登陆");
+                PreferenceUtil.setEditB("isLogin", false, this.activity.getBaseContext());
+                PreferenceUtil.setEdit("uid", "", this.activity.getBaseContext());
+                PreferenceUtil.setEdit("token", "", this.activity.getBaseContext());
+                MyApplication.getInstance().setJpushAlias("");
+                Intent intent = new Intent(this.activity.getBaseContext(), LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                this.activity.startActivity(intent);
+                this.activity.finish();
+                return;
+            }
+            ToastUtil.getNormalToast(this.activity.getBaseContext(), registerBean.getMsg());
+        }
+    }
 }

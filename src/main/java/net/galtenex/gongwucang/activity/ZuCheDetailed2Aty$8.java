@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import net.galtenex.gongwucang.wheel.DatePicker2;
 
 /**
- * Receives the value picked in DatePicker2 as a String. The body comes from fixHelper.
+ * Receives the value picked in DatePicker2 as a String, e.g. "5小时": the renewal's hours.
  */
 class ZuCheDetailed2Aty$8 implements DatePicker2.OnChangeListener {
     final ZuCheDetailed2Aty activity;
@@ -18,5 +18,8 @@ class ZuCheDetailed2Aty$8 implements DatePicker2.OnChangeListener {
         this.activity = activity;
     }
 
-    public native void onChange(String str);
+    public void onChange(String str) {
+        this.activity.timese = str;
+        this.activity.d = Integer.parseInt(str.replace("小时", ""));
+    }
 }

@@ -3,9 +3,15 @@ package net.galtenex.gongwucang.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -13,12 +19,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
 import com.example.xlhratingbar_lib.XLHRatingBar;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -29,10 +38,15 @@ import net.galtenex.gongwucang.adapter.MyRouteZuCheDriverAdapter;
 import net.galtenex.gongwucang.base.BaseActivity;
 import net.galtenex.gongwucang.model.entity.OrderDetailedBean;
 import net.galtenex.gongwucang.presenter.implement.DricerPJPresenter;
+import net.galtenex.gongwucang.presenter.implement.OrderCommentPresenter;
 import net.galtenex.gongwucang.presenter.implement.OrderZuCheDetailed2Presenter;
 import net.galtenex.gongwucang.presenter.implement.OrderZuCheDetailedPresenter;
 import net.galtenex.gongwucang.presenter.implement.OrderZuCheFinishPresenter;
 import net.galtenex.gongwucang.presenter.implement.OrderZuCheStartPresenter;
+import net.galtenex.gongwucang.utils.ConstantUtils;
+import net.galtenex.gongwucang.utils.FormatUtils;
+import net.galtenex.gongwucang.utils.ToastUtil;
+import net.galtenex.gongwucang.wheel.DatePicker2;
 import net.galtenex.gongwucang.widget.NoScrollListView;
 
 /**
@@ -200,11 +214,8 @@ public class ZuCheDetailed2Aty extends BaseActivity {
         }
     };
 
-    // 下列本地方法由 fixHelper 在运行时注册实现
+    // The packer's binding of the sixteen methods that were native; they have their Java bodies now.
     static {
-        // There are sixteen ids for the sixteen native methods declared below. If a native method
-        // is added, removed or renamed without matching this list, it has no body, and calling it
-        // throws UnsatisfiedLinkError.
         fixHelper.fixfunc(new int[]{4836, 4837, 4838, 4839, 4840, 4841, 4842, 4843, 4844, 4845, 4846, 4847, 4848, 4849,
                 4850, 4851});
     }
@@ -317,33 +328,247 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.aty_zuche_detailed2);
+        ButterKnife.bind(this);
+        // Every starter (trips list, payment, messages) passes the order under "order_id".
+        order_id = getIntent().getStringExtra("order_id");
+        brandInfos = new ArrayList<>();
+        DriverInfos = new ArrayList<>();
+        orderZuCheDetailedPresenter = new OrderZuCheDetailedPresenter(this, new ZuCheDetailed2Aty$3(this));
+        orderZuCheDetailed2Presenter = new OrderZuCheDetailed2Presenter(this, new ZuCheDetailed2Aty$4(this));
+        zucheYipingjiaTotalityRatb.setOnRatingChangeListener(new ZuCheDetailed2Aty$2(this));
+        IntentFilter revert = new IntentFilter("ORDER_PAY");
+        revert.addAction("ORDER_PAY2");
+        registerReceiver(revertBroadcastReceive, revert);
+        orderZuCheDetailedPresenter.YanZhengAsyncTask(order_id, 0);
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        mTitleView = (LinearLayout) findViewById(R.id.title_view);
+        mTitleView.setVisibility(View.VISIBLE);
+        mIv_back = (LinearLayout) findViewById(R.id.iv_return);
+        mIv_back.setVisibility(View.VISIBLE);
+        mIv_back.setOnClickListener(new ZuCheDetailed2Aty$5(this));
+        mTv_title = (TextView) findViewById(R.id.tv_title);
+        mTv_title.setText("订单详情");
+    }
 
     /**
      * The binder below wires seven views to this method: the review commit and submit views, the
-     * unpaid commit view, and grade1 to grade4.
+     * order's action view (pay, start or end, by flag), and grade1 to grade4. The renewal
+     * reminder's two buttons come here too.
      */
     @Override
     @OnClick({2131755308, 2131755307, 2131755306, 2131755305, 2131755397, 2131755310, 2131755400})
-    public native void onClick(View view);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.grade1:
+                grade1.setBackgroundResource(R.drawable.bg_rectangle_biaoqian_press);
+                grade2.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                grade3.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                grade4.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                countSelected = 5;
+                zucheYipingjiaTotalityRatb.setCountSelected(countSelected);
+                selectx = countSelected;
+                break;
+            case R.id.grade2:
+                grade2.setBackgroundResource(R.drawable.bg_rectangle_biaoqian_press);
+                grade1.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                grade3.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                grade4.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                countSelected = 4;
+                zucheYipingjiaTotalityRatb.setCountSelected(countSelected);
+                selectx = countSelected;
+                break;
+            case R.id.grade3:
+                grade3.setBackgroundResource(R.drawable.bg_rectangle_biaoqian_press);
+                grade1.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                grade2.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                grade4.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                countSelected = 3;
+                zucheYipingjiaTotalityRatb.setCountSelected(countSelected);
+                selectx = countSelected;
+                break;
+            case R.id.grade4:
+                grade4.setBackgroundResource(R.drawable.bg_rectangle_biaoqian_press);
+                grade1.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                grade2.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                grade3.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
+                countSelected = 2;
+                zucheYipingjiaTotalityRatb.setCountSelected(countSelected);
+                selectx = countSelected;
+                break;
+            case R.id.zuche_weipingjia_commit:
+            case R.id.zuche_weipingjia_pingjia:
+                if (selectx < 1) {
+                    ToastUtil.getNormalToast(getBaseContext(), "评论星级不能少于1星！");
+                } else {
+                    new OrderCommentPresenter(this, new ZuCheDetailed2Aty$7(this))
+                            .carstypeAsyncTask(order_id, zuche_weipingjia_content.getText().toString(), selectx);
+                }
+                break;
+            case R.id.zuche_detailed_weizhifu_commit:
+                if (flag.equals("0")) {
+                    Intent intent = new Intent(this, OrderPaymentAty.class);
+                    intent.putExtra("price", price);
+                    intent.putExtra("order_id", order_id);
+                    intent.putExtra("ff", "0");
+                    startActivity(intent);
+                } else if (flag.equals("1")) {
+                    orderZuCheStartPresenter = new OrderZuCheStartPresenter(this, new ZuCheDetailed2Aty$7(this));
+                    orderZuCheStartPresenter.YanZhengAsyncTask(order_id, 0);
+                } else if (flag.equals("2")) {
+                    orderZuCheFinishPresenter = new OrderZuCheFinishPresenter(this, new ZuCheDetailed2Aty$11(this));
+                    orderZuCheFinishPresenter.YanZhengAsyncTask(order_id, 0);
+                }
+                break;
+            case R.id.xuzu_tip_ok:
+                popupWindow.dismiss();
+                Showpopwindou();
+                break;
+            case R.id.xuzu_tip_cancel:
+                popupWindow.dismiss();
+                break;
+        }
+    }
 
     @Override
-    public native void viewClick(View view);
+    public void viewClick(View view) {
+    }
+
+    /**
+     * Reloads the order in the background every half minute while the screen is shown.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        timer1 = new Timer();
+        timerTask = new MyTask();
+        timer1.schedule(timerTask, 30000, 30000);
+    }
 
     @Override
-    public native void onResume();
+    protected void onStop() {
+        super.onStop();
+        cancel();
+    }
 
-    @Override
-    protected native void onStop();
+    /**
+     * Stops the background reload.
+     */
+    private void cancel() {
+        if (timer1 != null) {
+            timer1.cancel();
+            timer1 = null;
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
+    }
 
-    private native void cancel();
+    /**
+     * Fills the screen from the loaded order. state is the order's Db state; title and message
+     * are the status line and the hint under it.
+     */
+    private void Status(int state, String title, String message, OrderDetailedBean bean) {
+        OrderDetailedBean.DataBean.OrderBean order = bean.getData().getOrder();
+        orderStstus.setText(title);
+        zucheDetailedText.setText(message);
+        brandInfos = bean.getData().getCar_list();
+        adapter = new MyRouteZuCheAdapter(this, brandInfos);
+        zucheDetailedListview.setAdapter(adapter);
+        DriverInfos = bean.getData().getDriver_list();
+        driverAdapter = new MyRouteZuCheDriverAdapter(this, DriverInfos, state, order_id, tttt);
+        zucheDetailedListviewDriver.setAdapter(driverAdapter);
 
-    private native void Status(int state, String title, String message, OrderDetailedBean bean);
+        Date startDate = new Date(Long.parseLong(order.getStart_time()) * 1000);
+        Date endDate = new Date(Long.parseLong(order.getEnd_time()) * 1000);
+        zucheDetailedStartAppoinment.setText(new SimpleDateFormat("M月d日").format(startDate));
+        zucheDetailedStartTime.setText(sd.format(startDate).substring(11));
+        zucheDetailedStartTimeW.setText(FormatUtils.getWeekOfDate(startDate));
+        zucheDetailedEndAppoinment.setText(new SimpleDateFormat("M月d日").format(endDate));
+        zucheDetailedEndTime.setText(sd.format(endDate).substring(11));
+        zucheDetailedEndTimeW.setText(FormatUtils.getWeekOfDate(endDate));
+        zucheDetailedNumdays.setText(order.getHours() + "小时");
+        // A renewal picked in the hours popup starts from the present end.
+        XuCDate = sd.format(endDate).substring(0, 10);
+        XuCTime = sd.format(endDate).substring(11);
+        XuCweek = FormatUtils.getWeekOfDate(endDate);
 
-    private native void TT(int type);
+        price = order.getPrice_total();
+        price2 = order.getOver_mileage_price();
+        price3 = order.getOver_time_price();
+        price4 = order.getSurcharge();
+        zucheDetailsPrice.setText("¥" + price);
+        tv_zje.setText("¥" + order.getPay_total());
+        lichengshu.setText(order.getMileage() + "公里");
+        tv_yxs.setText(order.getReal_mileage() + "公里");
+        chaolicheng.setText(order.getOver_mileage() + "公里  ¥" + price2);
+        chaoshi.setText(order.getOver_time() + "小时  ¥" + price3);
+        fujiafei.setText("¥" + price4);
+        if (order.getBegin_time() != null) {
+            String begin = sd.format(new Date(Long.parseLong(order.getBegin_time()) * 1000)).substring(5);
+            tv_ydd.setText(order.getFinish_time() == null ? "开始 " + begin
+                    : "开始 " + begin + "  结束 " + sd.format(new Date(Long.parseLong(order.getFinish_time()) * 1000)).substring(5));
+        }
+
+        // The action view pays an unpaid order, starts a paid one once its drivers are assigned and
+        // ends a running one.
+        flag = "-1";
+        if (state == 0) {
+            flag = "0";
+            zucheDetailedWeizhifuCommit.setText("立即支付");
+        } else if (state == 1 && DriverInfos.size() > 0) {
+            flag = "1";
+            zucheDetailedWeizhifuCommit.setText("开始行程");
+        } else if (state == 2) {
+            flag = "2";
+            zucheDetailedWeizhifuCommit.setText("结束订单");
+        }
+        zucheDetailedWeizhifuCommit.setVisibility(flag.equals("-1") ? View.GONE : View.VISIBLE);
+        zucheDetailedJinxinzhongLl.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
+        ll_ksjssj.setVisibility(state == 2 || state == 3 ? View.VISIBLE : View.GONE);
+        rl_sjlc.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+        tv_lcs.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+        rl_xzje.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+        yzfje.setVisibility(state == 4 ? View.GONE : View.VISIBLE);
+
+        // A finished order shows its review, or the form for one.
+        comment_status = order.getComment_status();
+        leve = order.getLevel();
+        content = order.getContent();
+        mComment = content;
+        zuche_detailed_weipingjia.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+        int form = "1".equals(comment_status) ? View.GONE : View.VISIBLE;
+        if ("1".equals(comment_status)) {
+            zucheYipingjiaTotalityRatb.setCountSelected(Integer.parseInt(leve));
+            zucheYipingjiaTotalityRatb.setCanTouch(false);
+            zucheYipingjiaContent.setText(mComment);
+        }
+        zucheYipingjiaContent.setVisibility(form == View.GONE ? View.VISIBLE : View.GONE);
+        grade1.setVisibility(form);
+        grade2.setVisibility(form);
+        grade3.setVisibility(form);
+        grade4.setVisibility(form);
+        zuche_weipingjia_content.setVisibility(form);
+        zucheWeipingjiaCommit.setVisibility(form);
+        zuche_weipingjia_pingjia.setVisibility(form);
+    }
+
+    /**
+     * Opens the renewal screen for this order, renewed by type hours to the end in XuC*.
+     */
+    private void TT(int type) {
+        Intent intent = new Intent(this, XuZuAty.class);
+        intent.putExtra(ConstantUtils.ORDER_ID, order_id);
+        intent.putExtra(ConstantUtils.TIME, type + "小时（至" + XuCDate + " " + XuCweek + " " + XuCTime + "）");
+        intent.putExtra(ConstantUtils.ENDTIME, XuCDate + " " + XuCTime + ":00");
+        startActivity(intent);
+    }
 
     /**
      * Runs on the Timer's own thread, not the main thread. It only issues the same reload as the
@@ -356,25 +581,91 @@ public class ZuCheDetailed2Aty extends BaseActivity {
         }
     }
 
-    private native void Showpopwindou();
-
-    public native void startClick(long startTime);
-
     /**
-     * Formats the counter that ZuCheDetailed2Aty$1$1 writes into tv_timer on each tick.
+     * The renewal hours picker, from the bottom of the screen.
      */
-    final native String getStringTime(long cnt);
-
-    public native void Rush();
-
-    @Override
-    protected native void onDestroy();
+    private void Showpopwindou() {
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_select_time2, null);
+        DatePicker2 dp_test = (DatePicker2) view.findViewById(R.id.dp_test);
+        dp_test.setOnChangeListener(new ZuCheDetailed2Aty$8(this));
+        Button btnSubmit = (Button) view.findViewById(R.id.btnSubmit);
+        Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+        PopupWindow pw = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        pw.setBackgroundDrawable(new ColorDrawable(0xB0000000));
+        btnSubmit.setOnClickListener(new ZuCheDetailed2Aty$9(this, pw));
+        btnCancel.setOnClickListener(new ZuCheDetailed2Aty$10(this, pw));
+        pw.showAtLocation(tttt, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    }
 
     /**
+     * Counts the time since startTime (seconds) in tv_timer, once a second.
+     */
+    public void startClick(long startTime) {
+        timer = new Timer();
+        long cnt1 = System.currentTimeMillis() / 1000 - startTime;
+        timer.schedule(new ZuCheDetailed2Aty$1(this, cnt1), 0, 1000);
+    }
+
+    /**
+     * Formats the counter that ZuCheDetailed2Aty$1$1 writes into tv_timer on each tick: seconds as
+     * "HH:mm:ss", e.g. 3725 gives "01:02:05".
+     */
+    final String getStringTime(long cnt) {
+        return String.format("%02d:%02d:%02d", cnt / 3600, cnt % 3600 / 60, cnt % 60);
+    }
+
+    /**
+     * Reloads the order, e.g. after a driver was rated.
+     */
+    public void Rush() {
+        orderZuCheDetailedPresenter.YanZhengAsyncTask(order_id, 0);
+    }
+
+    /**
+     * Both timers stop before the views are unbound: a tick after unbind would find tv_timer null.
+     */
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        cancel();
+        unregisterReceiver(revertBroadcastReceive);
+        ButterKnife.unbind(this);
+        super.onDestroy();
+    }
+
+    /**
+     * The surcharge notice: drivers added fees to this order; its button opens the surcharges.
      * Callers must run on API level 3 or higher.
      */
     @RequiresApi(api = 3)
-    private native void addShop2();
+    private void addShop2() {
+        View menuView = LayoutInflater.from(this).inflate(R.layout.activity_rest, null);
+        TextView content_message = (TextView) menuView.findViewById(R.id.content_message);
+        menuView.findViewById(R.id.order_car).setVisibility(View.GONE);
+        content_message.setText("司机为本订单添加了附加费¥" + price4 + "，请查看并确认");
+        menuView.findViewById(R.id.reset_cancel).setVisibility(View.GONE);
+        TextView reset_confirm = (TextView) menuView.findViewById(R.id.reset_confirm);
+        reset_confirm.setText("查看附加费");
+        reset_confirm.setOnClickListener(new ZuCheDetailed2Aty$12(this));
+        popupWindow2 = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow2.setBackgroundDrawable(new ColorDrawable(0xB0000000));
+        popupWindow2.setOnDismissListener(new ZuCheDetailed2Aty$13(this));
+        popupWindow2.showAtLocation(tttt, Gravity.CENTER, 0, 0);
+    }
 
-    private native void addShop();
+    /**
+     * The renewal reminder: the booked time of this running order is nearly over.
+     */
+    private void addShop() {
+        View menuView = LayoutInflater.from(this).inflate(R.layout.popup_xuzu_tip, null);
+        menuView.findViewById(R.id.xuzu_tip_ok).setOnClickListener(this);
+        menuView.findViewById(R.id.xuzu_tip_cancel).setOnClickListener(this);
+        popupWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0xB0000000));
+        popupWindow.setOnDismissListener(new ZuCheDetailed2Aty$6(this));
+        popupWindow.showAtLocation(tttt, Gravity.CENTER, 0, 0);
+    }
 }

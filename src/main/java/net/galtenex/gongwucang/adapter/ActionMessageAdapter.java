@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import net.galtenex.gongwucang.R;
+import net.galtenex.gongwucang.model.api.ApiDefine;
 import net.galtenex.gongwucang.model.entity.ActivityBean;
 
 /**
@@ -89,7 +90,7 @@ public class ActionMessageAdapter extends BaseAdapter {
 
 		// The image field is a path appended to a fixed server base, and results are cached in
 		// memory and on disk.
-		mImageLoader.displayImage("http://203.0.113.10:8092/"+datas.get(position).getImage(), holder.action_message_ima, options);
+		mImageLoader.displayImage(ApiDefine.HOST_BASE_URL+datas.get(position).getImage(), holder.action_message_ima, options);
 
 
 		return convertView;

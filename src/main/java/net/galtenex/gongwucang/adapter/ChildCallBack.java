@@ -3,10 +3,13 @@ package net.galtenex.gongwucang.adapter;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import net.galtenex.gongwucang.model.entity.LimitBean;
 
 /**
  * Recomputes a group flag after a child tap. The group at position is checked only when every
- * entry in groupAdapter.list is chosen: 3 of 3 checks it, 2 of 3 unchecks it. An empty list counts
+ * entry of that group is chosen: 3 of 3 checks it, 2 of 3 unchecks it. An empty list counts
  * as all chosen.
  */
 class ChildCallBack implements MyLimitChildrenAdapter.CheckInterface {
@@ -21,16 +24,17 @@ class ChildCallBack implements MyLimitChildrenAdapter.CheckInterface {
 
     @Override
     public void callBack() {
+        List<LimitBean.DataBean.ListBean> list = this.groupAdapter.mList.get(this.position).getList();
         this.groupAdapter.lili = new ArrayList<>();
         Log.i("MyLimitGroupAdapter", "========callBack: 子集收到勾选取消");
-        for (int i = 0; i < this.groupAdapter.list.size(); i++) {
-            if (this.groupAdapter.list.get(i).isChoosed()) {
-                this.groupAdapter.lili.add(this.groupAdapter.list.get(i));
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isChoosed()) {
+                this.groupAdapter.lili.add(list.get(i));
             } else {
-                this.groupAdapter.lili.remove(this.groupAdapter.list.get(i));
+                this.groupAdapter.lili.remove(list.get(i));
             }
         }
-        if (this.groupAdapter.lili.size() == this.groupAdapter.list.size()) {
+        if (this.groupAdapter.lili.size() == list.size()) {
             this.groupAdapter.mList.get(this.position).setGroupIsChecked(true);
         } else {
             this.groupAdapter.mList.get(this.position).setGroupIsChecked(false);

@@ -23,7 +23,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter
      */
     protected int layoutId;
 
-    // registers the native method bodies
+    // The packer's binding call, kept; the methods have their Java bodies
     static {
         fixHelper.fixfunc(new int[]{2060, 2061, 2062, 2063});
     }
@@ -37,14 +37,24 @@ public abstract class CommonAdapter<T> extends BaseAdapter
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
     @Override
-    public native T getItem(int position);
+    public T getItem(int position) {
+        return datas.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder helper = ViewHolder.get(context, convertView, parent, layoutId, position);
+        convert(helper, getItem(position), position);
+        return helper.getConvertView();
+    }
 
     /**
      * Subclasses bind one item into its row holder; position is that item's index in datas.

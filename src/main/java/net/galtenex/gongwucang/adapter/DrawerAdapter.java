@@ -68,6 +68,16 @@ public class DrawerAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Whether there are unread messages: shown as a red dot after the name in the header.
+     */
+    private boolean num;
+
+    public void setNum(boolean num) {
+        this.num = num;
+        notifyDataSetChanged();
+    }
+
+    /**
      * 1.创建ViewHolder
      */
     public DrawerViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
@@ -130,6 +140,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
             final DrawerItemHeader itemNormal = (DrawerItemHeader) dataList.get(position);
 
             navigationViewHolder.sdv_icon.setOnClickListener(new DrawerAdapter$2(this, itemNormal));
+            navigationViewHolder.tv_login.setCompoundDrawablesWithIntrinsicBounds(0, 0, num ? R.drawable.unread_dot : 0, 0);
         }
     }
 

@@ -3,6 +3,8 @@ package net.galtenex.gongwucang.adapter;
 import com.ali.fixHelper;
 import com.example.xlhratingbar_lib.XLHRatingBar;
 
+import net.galtenex.gongwucang.model.entity.EvaluationBean;
+
 /**
  * Rating listener tied to the single row position it was created for, so a change applies only to
  * that row.
@@ -13,7 +15,6 @@ class EvaluationAdapter$1
   final EvaluationAdapter adapter;
   final int position;
 
-  // registers the native method bodies
   static {
     fixHelper.fixfunc(new int[]{2128, 1});
   }
@@ -25,5 +26,7 @@ class EvaluationAdapter$1
   }
   
   @Override
-  public native void onChange(int paramInt);
+  public void onChange(int paramInt) {
+    ((EvaluationBean) EvaluationAdapter.access$000(this.adapter).get(this.position)).setXin(paramInt);
+  }
 }

@@ -11,6 +11,7 @@ import com.example.xlhratingbar_lib.XLHRatingBar;
 
 import java.util.ArrayList;
 
+import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.model.entity.EvaluationBean;
 
 /**
@@ -25,7 +26,6 @@ public class EvaluationAdapter extends BaseAdapter{
     private ArrayList<EvaluationBean> datas;
     private Context context;
 
-    // registers the native method bodies
     static {
         fixHelper.fixfunc(new int[]{586, 587, 588, 589});
     }
@@ -44,16 +44,40 @@ public class EvaluationAdapter extends BaseAdapter{
 
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
 
     @Override
-    public native Object getItem(int i);
+    public Object getItem(int i) {
+        return datas == null ? null : datas.get(i);
+    }
 
     @Override
-    public native long getItemId(int i);
+    public long getItemId(int i) {
+        return i;
+    }
 
     @Override
-    public native View getView(final int i, View view, ViewGroup viewGroup);
+    public View getView(final int i, View view, ViewGroup viewGroup) {
+        ViewHolder holder;
+        if (view == null) {
+            holder = new ViewHolder();
+            view = View.inflate(context, R.layout.service_evaluation_item, null);
+            holder.service_evaluation_item_name = (TextView) view.findViewById(R.id.service_evaluation_item_name);
+            holder.service_evaluation_item_chepai = (TextView) view.findViewById(R.id.service_evaluation_item_chepai);
+            holder.service_evaluation_item_xin = (XLHRatingBar) view.findViewById(R.id.service_evaluation_item_xin);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        EvaluationBean bean = datas.get(i);
+        holder.service_evaluation_item_name.setText(bean.getName());
+        holder.service_evaluation_item_chepai.setText(bean.getChepai());
+        holder.service_evaluation_item_xin.setCountSelected(bean.getXin());
+        holder.service_evaluation_item_xin.setOnRatingChangeListener(new EvaluationAdapter$1(this, i));
+        return view;
+    }
 
     /**
      * Row views: the name and chepai texts plus the star rating bar.

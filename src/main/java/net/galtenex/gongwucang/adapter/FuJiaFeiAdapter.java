@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import java.util.List;
 
 import net.galtenex.gongwucang.R;
+import net.galtenex.gongwucang.model.api.ApiDefine;
 import net.galtenex.gongwucang.model.entity.FujiafeiBean;
 
 /**
@@ -28,7 +29,6 @@ public class FuJiaFeiAdapter extends BaseAdapter{
 
     private DisplayImageOptions options = null;
 
-    // registers the native method bodies
     static {
         fixHelper.fixfunc(new int[]{6653, 6654, 6655, 6656});
     }
@@ -49,16 +49,54 @@ public class FuJiaFeiAdapter extends BaseAdapter{
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
 
     @Override
-    public native Object getItem(int i);
+    public Object getItem(int i) {
+        return datas == null ? null : datas.get(i);
+    }
 
     @Override
-    public native long getItemId(int i);
+    public long getItemId(int i) {
+        return i;
+    }
 
     @Override
-    public native View getView(int i, View view, ViewGroup viewGroup);
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder holder;
+        if (view == null) {
+            holder = new ViewHolder();
+            view = View.inflate(context, R.layout.activity_fujiafei_driver_item, null);
+            holder.fujiafei_driver_lqprice = (TextView) view.findViewById(R.id.fujiafei_driver_lqprice);
+            holder.fujiafei_driver_zsprice = (TextView) view.findViewById(R.id.fujiafei_driver_zsprice);
+            holder.fujiafei_driver_chaoshi = (TextView) view.findViewById(R.id.fujiafei_driver_chaoshi);
+            holder.fujiafei_driver_cyprice = (TextView) view.findViewById(R.id.fujiafei_driver_cyprice);
+            holder.fujiafei_driver_qtprice = (TextView) view.findViewById(R.id.fujiafei_driver_qtprice);
+            holder.fujiafei_driver_chaolicheng = (TextView) view.findViewById(R.id.fujiafei_driver_chaolicheng);
+            holder.fujiafei_driver_totalprice = (TextView) view.findViewById(R.id.fujiafei_driver_totalprice);
+            holder.fujiafei_driver_name = (TextView) view.findViewById(R.id.fujiafei_driver_name);
+            holder.fujiafei_driver_chepai = (TextView) view.findViewById(R.id.fujiafei_driver_chepai);
+            holder.fujiafei_driver_avator = (ImageView) view.findViewById(R.id.fujiafei_driver_avator);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        FujiafeiBean.DataBean bean = datas.get(i);
+        holder.fujiafei_driver_lqprice.setText("￥" + bean.getRoad_fee());
+        holder.fujiafei_driver_zsprice.setText("￥" + bean.getStay_fee());
+        holder.fujiafei_driver_chaoshi.setText(bean.getOvertime() + "小时");
+        holder.fujiafei_driver_cyprice.setText("￥" + bean.getFood_fee());
+        holder.fujiafei_driver_qtprice.setText("￥" + bean.getOther_fee());
+        holder.fujiafei_driver_chaolicheng.setText(bean.getOver_mileage() + "公里");
+        holder.fujiafei_driver_totalprice.setText("￥" + bean.getFee_price());
+        holder.fujiafei_driver_name.setText(bean.getUser_info().getNickname());
+        holder.fujiafei_driver_chepai.setText(bean.getCar_info().getCar_number());
+        imageLoaderPop.displayImage(ApiDefine.HOST_BASE_URL + bean.getUser_info().getHead(),
+                holder.fujiafei_driver_avator, options);
+        return view;
+    }
 
     /**
      * Holds the seven fujiafei_driver amount views, including totalprice, the name and chepai

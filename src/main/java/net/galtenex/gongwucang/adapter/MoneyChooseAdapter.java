@@ -65,6 +65,17 @@ public class MoneyChooseAdapter extends BaseAdapter{
 		this.seleteds.clear();
 	}
 
+	/**
+	 * Shows only the amount at position as chosen; -1 shows none.
+	 */
+	public void setSelect(int position) {
+		this.seleteds.clear();
+		if (position >= 0) {
+			this.seleteds.add(position);
+		}
+		notifyDataSetChanged();
+	}
+
 	public boolean isItemSelected(int position) {
 		return this.seleteds.contains(position);
 	}

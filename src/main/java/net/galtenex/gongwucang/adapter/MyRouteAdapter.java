@@ -1,5 +1,6 @@
 package net.galtenex.gongwucang.adapter;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.ali.fixHelper;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
+import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.activity.MyRouteActivity;
 import net.galtenex.gongwucang.model.entity.RouteBean;
 import net.galtenex.gongwucang.presenter.implement.OrderZuCheCanCelPresenter;
@@ -34,6 +36,8 @@ public class MyRouteAdapter extends BaseAdapter {
     private final int TYPE_ONE = 0;
     private final int TYPE_TWO = 1;
     private int currentType;
+    /** Row text of each order state (Db's ORDER_* values are the indexes). */
+    private static final String[] STATUS = {"待支付", "待出发", "进行中", "已完成", "已取消"};
     LinearLayout yyy;
     MyRouteZuCheAdapter adapter;
 
@@ -52,7 +56,7 @@ public class MyRouteAdapter extends BaseAdapter {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private LayoutInflater inflater;
 
-    // 由热修复库注册本类中 native 方法的实现
+    // The packer's binding call, kept; the methods have their Java bodies
     static {
         fixHelper.fixfunc(new int[]{5151, 5152, 5153, 5154, 5155});
     }
@@ -65,19 +69,122 @@ public class MyRouteAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(activity);
     }
 
-    private native void addShop(String orderId, String distance);
+    /**
+     * Builds the cancel confirmation popup; distance is the penalty the server asks for cancelling
+     * now. The caller shows it.
+     */
+    void addShop(String orderId, String distance) {
+        View menuView = inflater.inflate(R.layout.activity_rest, null);
+        TextView reset_cancel = (TextView) menuView.findViewById(R.id.reset_cancel);
+        TextView reset_confirm = (TextView) menuView.findViewById(R.id.reset_confirm);
+        TextView content_message = (TextView) menuView.findViewById(R.id.content_message);
+        menuView.findViewById(R.id.order_car).setVisibility(View.GONE);
+        content_message.setVisibility(View.VISIBLE);
+        content_message.setText(Double.parseDouble(distance) > 0
+                ? "现在取消订单将扣除违约金¥" + distance + "，是否确定取消？" : "是否确定取消订单？");
+        reset_cancel.setOnClickListener(new PopupCloseClick(this));
+        reset_confirm.setOnClickListener(new CancelClick(this, orderId));
+        popupWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0xB0000000));
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.setOnDismissListener(new PopupDismissListener(this));
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return datas.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return datas.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * The two row layouts are recycled apart: a trip from one address to another (type "2") gets
+     * the address row, a car rental the row with its cars.
+     */
+    @Override
+    public int getViewTypeCount() {
+        return TYPE_COUNT;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public int getItemViewType(int position) {
+        return "2".equals(datas.get(position).getType()) ? TYPE_ONE : TYPE_TWO;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        RouteBean.DataBean bean = datas.get(position);
+        currentType = getItemViewType(position);
+        // Cancelling is offered while the order has not started.
+        int cancel = "0".equals(bean.getStatus()) || "1".equals(bean.getStatus()) ? View.VISIBLE : View.GONE;
+        if (currentType == TYPE_ONE) {
+            ViewHolderOne holder;
+            if (convertView == null) {
+                convertView = inflater.inflate(R.layout.item_myroute_trip, parent, false);
+                holder = new ViewHolderOne();
+                holder.myorder_item_flag = (TextView) convertView.findViewById(R.id.myorder_item_flag);
+                holder.myorder_item_ima = (ImageView) convertView.findViewById(R.id.myorder_item_ima);
+                holder.myorder_item_time = (TextView) convertView.findViewById(R.id.myorder_item_time);
+                holder.myorder_item_status = (TextView) convertView.findViewById(R.id.myorder_item_status);
+                holder.myorder_item_endaddress = (TextView) convertView.findViewById(R.id.myorder_item_endaddress);
+                holder.myorder_item_startaddress = (TextView) convertView.findViewById(R.id.myorder_item_startaddress);
+                holder.myorder_item_ordercancel = (TextView) convertView.findViewById(R.id.myorder_item_ordercancel);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolderOne) convertView.getTag();
+            }
+            holder.myorder_item_flag.setText("专车");
+            holder.myorder_item_time.setText(sdf.format(Long.parseLong(bean.getStart_time()) * 1000));
+            holder.myorder_item_status.setText(STATUS[Integer.parseInt(bean.getStatus())]);
+            holder.myorder_item_startaddress.setText(bean.getLocation());
+            holder.myorder_item_endaddress.setText(bean.getEnd_location());
+            holder.myorder_item_ordercancel.setVisibility(cancel);
+            holder.myorder_item_ordercancel.setOnClickListener(new YanZhengClick(this, position));
+        } else {
+            ViewHolderTwo holder;
+            if (convertView == null) {
+                convertView = inflater.inflate(R.layout.item_myroute_zuche, parent, false);
+                holder = new ViewHolderTwo();
+                holder.comfirm_car_item_flag = (TextView) convertView.findViewById(R.id.comfirm_car_item_flag);
+                holder.comfirm_car_item_time = (TextView) convertView.findViewById(R.id.comfirm_car_item_time);
+                holder.myorder_item_status = (TextView) convertView.findViewById(R.id.myorder_item_status);
+                holder.comfirm_car_start_time = (TextView) convertView.findViewById(R.id.comfirm_car_start_time);
+                holder.comfirm_car_start_appoinment = (TextView) convertView.findViewById(R.id.comfirm_car_start_appoinment);
+                holder.comfirm_car_numdays = (TextView) convertView.findViewById(R.id.comfirm_car_numdays);
+                holder.comfirm_car_end_time = (TextView) convertView.findViewById(R.id.comfirm_car_end_time);
+                holder.comfirm_car_end_appoinment = (TextView) convertView.findViewById(R.id.comfirm_car_end_appoinment);
+                holder.myorder_item_ordercancel = (TextView) convertView.findViewById(R.id.myorder_item_ordercancel);
+                holder.myorder_item_orderdetailed = (TextView) convertView.findViewById(R.id.myorder_item_orderdetailed);
+                holder.confirm_car_listview = (NoScrollListView) convertView.findViewById(R.id.confirm_car_listview);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolderTwo) convertView.getTag();
+            }
+            long start = Long.parseLong(bean.getStart_time()) * 1000;
+            long end = Long.parseLong(bean.getEnd_time()) * 1000;
+            holder.comfirm_car_item_flag.setText("租车");
+            holder.comfirm_car_item_time.setText(sdf.format(Long.parseLong(bean.getCreate_time()) * 1000));
+            holder.myorder_item_status.setText(STATUS[Integer.parseInt(bean.getStatus())]);
+            holder.comfirm_car_start_appoinment.setText(new SimpleDateFormat("M月d日").format(start));
+            holder.comfirm_car_start_time.setText(new SimpleDateFormat("HH:mm").format(start));
+            holder.comfirm_car_numdays.setText(bean.getHours() + "小时");
+            holder.comfirm_car_end_appoinment.setText(new SimpleDateFormat("M月d日").format(end));
+            holder.comfirm_car_end_time.setText(new SimpleDateFormat("HH:mm").format(end));
+            holder.myorder_item_ordercancel.setVisibility(cancel);
+            holder.myorder_item_ordercancel.setOnClickListener(new YanZhengClick(this, position));
+            adapter = new MyRouteZuCheAdapter(activity, bean.getCar_list());
+            holder.confirm_car_listview.setAdapter(adapter);
+        }
+        return convertView;
+    }
 
     class ViewHolderTwo {
         TextView comfirm_car_item_flag;

@@ -60,7 +60,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
 
     String order_id;
 
-    // 注册以 native 方式实现的方法
+    // The packer's binding call, kept; the methods have their Java bodies
     static {
         fixHelper.fixfunc(new int[]{6245, 6246, 6247, 6248, 6249, 6250});
     }
@@ -147,7 +147,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
                 viewHolderTwo.zuche_detailed_driver_item_chepai.setText(datas.get(position).getLicense_plate());
                 mImageLoader.displayImage(datas.get(position).getAvatarurl(), viewHolderTwo.zuche_detailed_driver_item_avator, options);
                 viewHolderTwo.zuche_detailed_driver_item_name.setText(datas.get(position).getNickname());
-                viewHolderTwo.zuche_detailed_driver_car_corlor.setText(datas.get(status - 1).getCar_colour());
+                viewHolderTwo.zuche_detailed_driver_car_corlor.setText(datas.get(position).getCar_colour());
                 // The grade must be a decimal integer string, such as "4"; anything else throws
                 // NumberFormatException while the row is being bound.
                 viewHolderTwo.zuche_detailed_driver_item_xin.setCountSelected(Integer.valueOf(datas.get(position).getGrade()));
@@ -333,7 +333,15 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
     }
 
     DricerPJPresenter dricerPJPresenter;
-    final native void Cancel(String id, int selected, String content);
+
+    /**
+     * Sends the rating of driver id (stars selected, text content) for this order; the result goes
+     * to CommentResultCallback.
+     */
+    final void Cancel(String id, int selected, String content) {
+        dricerPJPresenter = new DricerPJPresenter(activity, new CommentResultCallback());
+        dricerPJPresenter.carstypeAsyncTask(order_id, id, 0, selected, content);
+    }
 
 
     //投诉

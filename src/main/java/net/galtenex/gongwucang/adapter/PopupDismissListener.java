@@ -8,7 +8,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     final MyRouteAdapter routeAdapter;
 
-    // 由热修复库注册本类中 native 方法的实现
+    // The packer's binding call, kept; the methods have their Java bodies
     static {
         fixHelper.fixfunc(new int[]{6895, 1});
     }
@@ -20,6 +20,11 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
         this.routeAdapter = routeAdapter;
     }
 
+    /**
+     * However the popup closes (a button, Back), the adapter no longer holds it.
+     */
     @Override
-    public native void onDismiss();
+    public void onDismiss() {
+        routeAdapter.popupWindow = null;
+    }
 }

@@ -59,6 +59,8 @@ public class SystemMessageAdapter extends BaseAdapter {
         // The heading is fixed, and the bean's title goes into the content line.
         viewHolder.system_message_title.setText("系统消息");
         viewHolder.system_message_content.setText(datas.get(position).getTitle());
+        // the icon marks an unread message
+        viewHolder.icon.setVisibility("0".equals(datas.get(position).getStatus()) ? View.VISIBLE : View.INVISIBLE);
 
         return convertView;
     }

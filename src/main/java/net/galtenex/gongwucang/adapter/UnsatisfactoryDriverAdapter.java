@@ -16,11 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.galtenex.gongwucang.R;
+import net.galtenex.gongwucang.model.api.ApiDefine;
 import net.galtenex.gongwucang.model.entity.FujiafeiBean;
 
 /**
- * List rows of drivers, each with avatar, name, plate, fee and a checkbox; at most one row is
- * checked at a time.
+ * List rows of drivers, each with avatar, name, plate, fee and a checkbox; several rows may be
+ * checked.
  */
 public class UnsatisfactoryDriverAdapter extends BaseAdapter {
 	Context context;
@@ -60,11 +61,7 @@ public class UnsatisfactoryDriverAdapter extends BaseAdapter {
 		return position;
 	}
 
-	/**
-	 * Clearing first keeps the selection single-choice: selecting 3 and then 5 leaves only 5.
-	 */
 	public void addSelected(int position) {
-		seleteds.clear();
 		seleteds.add(position);
 	}
 
@@ -105,9 +102,9 @@ public class UnsatisfactoryDriverAdapter extends BaseAdapter {
 			view = convertView;
 			holder = (GroupHolder) view.getTag();
 		}
-		// Avatar path is appended to a fixed host prefix; an empty or failing path shows the
+		// Avatar path is appended to the server's host; an empty or failing path shows the
 		// placeholder.
-		imageLoaderPop.displayImage("http://203.0.113.1:8092/" + carsBeans.get(position).getUser_info().getHead(),
+		imageLoaderPop.displayImage(ApiDefine.HOST_BASE_URL + carsBeans.get(position).getUser_info().getHead(),
 				holder.unsatisfactory_driver_avator, options);
 		holder.unsatisfactory_driver_name.setText(carsBeans.get(position).getUser_info().getNickname());
 		holder.unsatisfactory_driver_chepai.setText(carsBeans.get(position).getCar_info().getCar_number());

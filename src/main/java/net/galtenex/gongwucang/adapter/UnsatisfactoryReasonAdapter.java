@@ -13,7 +13,7 @@ import java.util.List;
 import net.galtenex.gongwucang.R;
 
 /**
- * List rows of reason strings with a checkbox; addSelected keeps at most one checked.
+ * List rows of reason strings with a checkbox; several may be checked.
  */
 public class UnsatisfactoryReasonAdapter extends BaseAdapter {
 	Context context;
@@ -43,11 +43,7 @@ public class UnsatisfactoryReasonAdapter extends BaseAdapter {
 		return position;
 	}
 
-	/**
-	 * Clearing first means a new choice replaces the previous one.
-	 */
 	public void addSelected(int position) {
-		seleteds.clear();
 		seleteds.add(position);
 	}
 

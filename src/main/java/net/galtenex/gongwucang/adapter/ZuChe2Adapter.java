@@ -21,6 +21,7 @@ import java.util.List;
 
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.activity.AppointmentCars2Aty;
+import net.galtenex.gongwucang.model.api.ApiDefine;
 import net.galtenex.gongwucang.model.entity.Pickers2;
 import net.galtenex.gongwucang.utils.StringUtils;
 
@@ -114,7 +115,7 @@ public class ZuChe2Adapter extends BaseAdapter {
 			item.setPosition(0);
 		}
 		// getSub() must hold an entry at the item's position, or get() throws.
-		imageLoaderPop.displayImage( "http://203.0.113.1:8092/" + item.getSub().get(item.getPosition()).getLogo(),
+		imageLoaderPop.displayImage( ApiDefine.HOST_BASE_URL + item.getSub().get(item.getPosition()).getLogo(),
 				holder.cars_item_carsimg, options);
 		holder.cars_item_xiala.setText(item.getTitle());
 		// Defaults are written back into the item, so later readers see isFlag false and num "1".

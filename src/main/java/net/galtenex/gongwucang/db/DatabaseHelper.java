@@ -19,9 +19,18 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         super(context, name,null,version);
     }
 
+    /**
+     * The cities the user chose lately, with the time of each choice (milliseconds).
+     */
     @Override
-    public native void onCreate(SQLiteDatabase db);
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS recentcity (id INTEGER PRIMARY KEY AUTOINCREMENT, name VARCHAR(40), date INTEGER)");
+    }
 
+    /**
+     * Version 1 is the only version, so there is nothing to upgrade from.
+     */
     @Override
-    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
 }

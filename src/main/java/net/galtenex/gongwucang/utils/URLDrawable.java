@@ -8,8 +8,6 @@ import com.ali.fixHelper;
 
 public class URLDrawable extends BitmapDrawable {
     static {
-        // Runs once when the class is first loaded, before any draw call can reach the native
-        // body.
         fixHelper.fixfunc(new int[]{4834, 1});
     }
 
@@ -18,6 +16,11 @@ public class URLDrawable extends BitmapDrawable {
     protected Bitmap bitmap;
 
     @Override
-    public native void draw(Canvas canvas) ;
+    public void draw(Canvas canvas) {
+        // Nothing is drawn until URLImageParser$1 hands over the loaded picture.
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, 0, 0, getPaint());
+        }
+    }
 
 }

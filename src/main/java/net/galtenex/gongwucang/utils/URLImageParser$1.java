@@ -6,7 +6,6 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-// class and field names are resolved by name from the native method bodies
 class URLImageParser$1 extends SimpleImageLoadingListener {
     static {
         fixHelper.fixfunc(new int[]{429, 1});
@@ -29,6 +28,12 @@ class URLImageParser$1 extends SimpleImageLoadingListener {
      * SimpleImageLoadingListener.
      */
     @Override
-    public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) ;
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        val$urlDrawable.bitmap = loadedImage;
+        val$urlDrawable.setBounds(0, 0, loadedImage.getWidth(), loadedImage.getHeight());
+        // Setting the same text again measures the image span anew, at the picture's size.
+        this$0.mTextView.invalidate();
+        this$0.mTextView.setText(this$0.mTextView.getText());
+    }
 
 }

@@ -5,6 +5,9 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import net.galtenex.gongwucang.model.api.ApiDefine;
 
 public class URLImageParser implements Html.ImageGetter {
     static {
@@ -18,8 +21,14 @@ public class URLImageParser implements Html.ImageGetter {
     }
 
     /**
-     * Html calls this once per img tag, passing that tag's src value.
+     * Html calls this once per img tag, passing that tag's src value. The returned drawable is
+     * empty until the picture has loaded; a src without a scheme is a path on the server.
      */
     @Override
-    public native Drawable getDrawable(String source);
+    public Drawable getDrawable(String source) {
+        URLDrawable urlDrawable = new URLDrawable();
+        String url = source.startsWith("http") ? source : ApiDefine.HOST_BASE_URL + source.replaceFirst("^/+", "");
+        ImageLoader.getInstance().loadImage(url, new URLImageParser$1(this, urlDrawable));
+        return urlDrawable;
+    }
 }

@@ -52,9 +52,11 @@ public class DatePicker2 extends LinearLayout {
         // Inflated with no root, so the layout's own root params are not applied.
         View view_add_year = View.inflate(context, R.layout.layout_wheel_item, null);
 
-        // The adapter keeps this same list, so items added to dateList later show in the wheel and
-        // in change().
+        // The adapter keeps this same list: the durations 2 to 24 hours, "2小时" first.
         dateList = new ArrayList<String>();
+        for (int hours = 2; hours <= 24; hours++) {
+            dateList.add(hours + "小时");
+        }
         newDays = (WheelView) view_add_year.findViewById(R.id.day);
         // Passes 0 as the maximum length, not DEFAULT_LENGTH (-1), which would ask for the default
         // width.
@@ -133,8 +135,6 @@ public class DatePicker2 extends LinearLayout {
 
     private void change() {
         if (onChangeListener != null) {
-            // List.get throws unless the current item is a valid index into dateList, such as when
-            // the list is empty.
             onChangeListener.onChange(dateList.get(newDays.getCurrentItem()));
         }
 

@@ -3,8 +3,7 @@ package net.galtenex.gongwucang.model.entity;
 import com.ali.fixHelper;
 
 /**
- * Fields are package-private, so same-package code can bypass the native setters. code is 0 until
- * set.
+ * Fields are package-private, so same-package code can bypass the setters. code is 0 until set.
  */
 public class RegisterBean {
 
@@ -15,11 +14,19 @@ public class RegisterBean {
         fixHelper.fixfunc(new int[]{5981, 5982, 5983, 5984});
     }
 
-    public native int getCode() ;
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code) ;
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native String getMsg() ;
+    public String getMsg() {
+        return msg;
+    }
 
-    public native void setMsg(String msg) ;
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }

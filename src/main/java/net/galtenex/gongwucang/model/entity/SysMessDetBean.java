@@ -3,8 +3,7 @@ package net.galtenex.gongwucang.model.entity;
 import com.ali.fixHelper;
 
 /**
- * Response holding a numeric code, a message and one DataBean. Every accessor is native and
- * depends on the static block.
+ * Response holding a numeric code, a message and one DataBean.
  */
 public class SysMessDetBean {
 
@@ -16,22 +15,32 @@ public class SysMessDetBean {
     private String msg;
 
     static {
-        // Runs once at class initialization, before any accessor below is usable. An unbound
-        // native method throws UnsatisfiedLinkError.
         fixHelper.fixfunc(new int[]{2461, 2462, 2463, 2464, 2465, 2466});
     }
 
-    public native int getCode() ;
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code) ;
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native DataBean getData() ;
+    public DataBean getData() {
+        return data;
+    }
 
-    public native void setData(DataBean data) ;
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
-    public native String getMsg() ;
+    public String getMsg() {
+        return msg;
+    }
 
-    public native void setMsg(String msg) ;
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     public static class DataBean {
 
@@ -60,52 +69,100 @@ public class SysMessDetBean {
                     455, 456, 457, 458, 459, 460, 461, 462});
         }
 
-        public native String getId() ;
+        public String getId() {
+            return id;
+        }
 
-        public native void setId(String id) ;
+        public void setId(String id) {
+            this.id = id;
+        }
 
-        public native String getUser_id() ;
+        public String getUser_id() {
+            return user_id;
+        }
 
-        public native void setUser_id(String user_id) ;
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
 
-        public native String getCreate_time() ;
+        public String getCreate_time() {
+            return create_time;
+        }
 
-        public native void setCreate_time(String create_time) ;
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
 
-        public native String getRead_time() ;
+        public String getRead_time() {
+            return read_time;
+        }
 
-        public native void setRead_time(String read_time) ;
+        public void setRead_time(String read_time) {
+            this.read_time = read_time;
+        }
 
-        public native String getStatus() ;
+        public String getStatus() {
+            return status;
+        }
 
-        public native void setStatus(String status) ;
+        public void setStatus(String status) {
+            this.status = status;
+        }
 
-        public native String getTitle() ;
+        public String getTitle() {
+            return title;
+        }
 
-        public native void setTitle(String title) ;
+        public void setTitle(String title) {
+            this.title = title;
+        }
 
-        public native String getContent() ;
+        public String getContent() {
+            return content;
+        }
 
-        public native void setContent(String content) ;
+        public void setContent(String content) {
+            this.content = content;
+        }
 
-        public native String getKey_type() ;
+        public String getKey_type() {
+            return key_type;
+        }
 
-        public native void setKey_type(String key_type) ;
+        public void setKey_type(String key_type) {
+            this.key_type = key_type;
+        }
 
-        public native String getKey_val() ;
+        public String getKey_val() {
+            return key_val;
+        }
 
-        public native void setKey_val(String key_val) ;
+        public void setKey_val(String key_val) {
+            this.key_val = key_val;
+        }
 
-        public native int getPay_status() ;
+        public int getPay_status() {
+            return pay_status;
+        }
 
-        public native void setPay_status(int pay_status) ;
+        public void setPay_status(int pay_status) {
+            this.pay_status = pay_status;
+        }
 
-        public native String getPid() ;
+        public String getPid() {
+            return pid;
+        }
 
-        public native void setPid(String pid) ;
+        public void setPid(String pid) {
+            this.pid = pid;
+        }
 
-        public native String getFrom_id() ;
+        public String getFrom_id() {
+            return from_id;
+        }
 
-        public native void setFrom_id(String from_id) ;
+        public void setFrom_id(String from_id) {
+            this.from_id = from_id;
+        }
     }
 }

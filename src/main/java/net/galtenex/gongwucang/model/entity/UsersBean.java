@@ -13,22 +13,33 @@ public class UsersBean {
     private String msg;
 
     static {
-        // Runs once at class initialization, before the native accessors are called. An unbound
-        // native method throws UnsatisfiedLinkError.
+        // Runs once at class initialization; nothing is left for it to bind.
         fixHelper.fixfunc(new int[]{970, 971, 972, 973, 974, 975});
     }
 
-    public native int getCode() ;
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code) ;
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native DataBean getData() ;
+    public DataBean getData() {
+        return data;
+    }
 
-    public native void setData(DataBean data) ;
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
-    public native String getMsg() ;
+    public String getMsg() {
+        return msg;
+    }
 
-    public native void setMsg(String msg) ;
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     /**
      * The accessors here are plain Java with no static block, unlike UserBean and CarBean. Each
@@ -98,6 +109,7 @@ public class UsersBean {
              */
             private String login_count;
             private String money_id;
+            private String money;
             private String points;
             private String rank_id;
             private String rank_points;
@@ -136,8 +148,7 @@ public class UsersBean {
             private String tuiguang_code;
 
             static {
-                // Runs once when UserBean is initialized, and only then. It must complete before
-                // any accessor below is called, otherwise the call throws UnsatisfiedLinkError.
+                // Runs once when UserBean is initialized; nothing is left for it to bind.
                 fixHelper.fixfunc(new int[]{615, 616, 617, 618, 619, 620, 621, 622, 623, 624, 625, 626, 627, 628, 629,
                         630, 631, 632, 633, 634, 635, 636, 637, 638, 639, 640, 641, 642, 643, 644, 645, 646, 647, 648,
                         649, 650, 651, 652, 653, 654, 655, 656, 657, 658, 659, 660, 661, 662, 663, 664, 665, 666, 667,
@@ -146,202 +157,398 @@ public class UsersBean {
                         706, 707, 708, 709, 710, 711, 712});
             }
 
-            public native String getId() ;
-
-            public native void setId(String id) ;
-
-            public native String getUsername() ;
-
-            public native void setUsername(String username) ;
-
-            public native String getPassword() ;
-
-            public native void setPassword(String password) ;
-
-            public native String getVerify() ;
-
-            public native void setVerify(String verify) ;
-
-            public native String getHead() ;
-
-            public native void setHead(String head) ;
-
-            public native String getNickname() ;
-
-            public native void setNickname(String nickname) ;
-
-            public native String getSex() ;
-
-            public native void setSex(String sex) ;
-
-            public native String getAge() ;
-
-            public native void setAge(String age) ;
-
-            public native String getRealname() ;
-
-            public native void setRealname(String realname) ;
-
-            public native String getEmail() ;
-
-            public native void setEmail(String email) ;
-
-            public native String getMobile() ;
-
-            public native void setMobile(String mobile) ;
-
-            public native String getReg_ip() ;
-
-            public native void setReg_ip(String reg_ip) ;
-
-            public native String getCompany_id() ;
-
-            public native void setCompany_id(String company_id) ;
-
-            public native String getWeixin_openid() ;
-
-            public native void setWeixin_openid(String weixin_openid) ;
-
-            public native String getWeixin() ;
-
-            public native void setWeixin(String weixin) ;
-
-            public native String getLast_login_time() ;
-
-            public native void setLast_login_time(String last_login_time) ;
-
-            public native String getLast_login_ip() ;
-
-            public native void setLast_login_ip(String last_login_ip) ;
-
-            public native String getLogin_count() ;
-
-            public native void setLogin_count(String login_count) ;
-
-            public native String getMoney_id() ;
-
-            public native void setMoney_id(String money_id) ;
-
-            public native String getPoints() ;
-
-            public native void setPoints(String points) ;
-
-            public native String getRank_id() ;
-
-            public native void setRank_id(String rank_id) ;
-
-            public native String getRank_points() ;
-
-            public native void setRank_points(String rank_points) ;
-
-            public native String getAddress() ;
-
-            public native void setAddress(String address) ;
-
-            public native String getStatus() ;
-
-            public native void setStatus(String status) ;
-
-            public native String getCreate_time() ;
-
-            public native void setCreate_time(String create_time) ;
-
-            public native String getUpdate_time() ;
-
-            public native void setUpdate_time(String update_time) ;
-
-            public native String getCar_id() ;
-
-            public native void setCar_id(String car_id) ;
-
-            public native String getCar_mileage() ;
-
-            public native void setCar_mileage(String car_mileage) ;
-
-            public native String getCar_total() ;
-
-            public native void setCar_total(String car_total) ;
-
-            public native String getId_back() ;
-
-            public native void setId_back(String id_back) ;
-
-            public native String getId_face() ;
-
-            public native void setId_face(String id_face) ;
-
-            public native String getId_card() ;
-
-            public native void setId_card(String id_card) ;
-
-            public native String getLicense_back() ;
-
-            public native void setLicense_back(String license_back) ;
-
-            public native String getLicense_face() ;
-
-            public native void setLicense_face(String license_face) ;
-
-            public native String getDriver() ;
-
-            public native void setDriver(String driver) ;
-
-            public native String getNowtime() ;
-
-            public native void setNowtime(String nowtime) ;
-
-            public native String getSignature() ;
-
-            public native void setSignature(String signature) ;
-
-            public native String getProvince() ;
-
-            public native void setProvince(String province) ;
-
-            public native String getCity() ;
-
-            public native void setCity(String city) ;
-
-            public native String getTown() ;
-
-            public native void setTown(String town) ;
-
-            public native String getStreet() ;
-
-            public native void setStreet(String street) ;
-
-            public native String getToken() ;
-
-            public native void setToken(String token) ;
-
-            public native String getCity_name() ;
-
-            public native void setCity_name(String city_name) ;
-
-            public native int getFirst() ;
-
-            public native void setFirst(int first) ;
-
-            public native String getSecond_id() ;
-
-            public native void setSecond_id(String second_id) ;
-
-            public native String getThird_id() ;
-
-            public native void setThird_id(String third_id) ;
-
-            public native String getRecommend_id() ;
-
-            public native void setRecommend_id(String recommend_id) ;
-
-            public native String getTuiguang_code() ;
-
-            public native void setTuiguang_code(String tuiguang_code) ;
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
+            public String getPassword() {
+                return password;
+            }
+
+            public void setPassword(String password) {
+                this.password = password;
+            }
+
+            public String getVerify() {
+                return verify;
+            }
+
+            public void setVerify(String verify) {
+                this.verify = verify;
+            }
+
+            public String getHead() {
+                return head;
+            }
+
+            public void setHead(String head) {
+                this.head = head;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+
+            public void setSex(String sex) {
+                this.sex = sex;
+            }
+
+            public String getAge() {
+                return age;
+            }
+
+            public void setAge(String age) {
+                this.age = age;
+            }
+
+            public String getRealname() {
+                return realname;
+            }
+
+            public void setRealname(String realname) {
+                this.realname = realname;
+            }
+
+            public String getEmail() {
+                return email;
+            }
+
+            public void setEmail(String email) {
+                this.email = email;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
+            public String getReg_ip() {
+                return reg_ip;
+            }
+
+            public void setReg_ip(String reg_ip) {
+                this.reg_ip = reg_ip;
+            }
+
+            public String getCompany_id() {
+                return company_id;
+            }
+
+            public void setCompany_id(String company_id) {
+                this.company_id = company_id;
+            }
+
+            public String getWeixin_openid() {
+                return weixin_openid;
+            }
+
+            public void setWeixin_openid(String weixin_openid) {
+                this.weixin_openid = weixin_openid;
+            }
+
+            public String getWeixin() {
+                return weixin;
+            }
+
+            public void setWeixin(String weixin) {
+                this.weixin = weixin;
+            }
+
+            public String getLast_login_time() {
+                return last_login_time;
+            }
+
+            public void setLast_login_time(String last_login_time) {
+                this.last_login_time = last_login_time;
+            }
+
+            public String getLast_login_ip() {
+                return last_login_ip;
+            }
+
+            public void setLast_login_ip(String last_login_ip) {
+                this.last_login_ip = last_login_ip;
+            }
+
+            public String getLogin_count() {
+                return login_count;
+            }
+
+            public void setLogin_count(String login_count) {
+                this.login_count = login_count;
+            }
+
+            public String getMoney_id() {
+                return money_id;
+            }
+
+            public void setMoney_id(String money_id) {
+                this.money_id = money_id;
+            }
+
+            /** the balance (home stores it for the balance screens) */
+            public String getMoney() {
+                return money;
+            }
+
+            public String getPoints() {
+                return points;
+            }
+
+            public void setPoints(String points) {
+                this.points = points;
+            }
+
+            public String getRank_id() {
+                return rank_id;
+            }
+
+            public void setRank_id(String rank_id) {
+                this.rank_id = rank_id;
+            }
+
+            public String getRank_points() {
+                return rank_points;
+            }
+
+            public void setRank_points(String rank_points) {
+                this.rank_points = rank_points;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
+            }
+
+            public String getUpdate_time() {
+                return update_time;
+            }
+
+            public void setUpdate_time(String update_time) {
+                this.update_time = update_time;
+            }
+
+            public String getCar_id() {
+                return car_id;
+            }
+
+            public void setCar_id(String car_id) {
+                this.car_id = car_id;
+            }
+
+            public String getCar_mileage() {
+                return car_mileage;
+            }
+
+            public void setCar_mileage(String car_mileage) {
+                this.car_mileage = car_mileage;
+            }
+
+            public String getCar_total() {
+                return car_total;
+            }
+
+            public void setCar_total(String car_total) {
+                this.car_total = car_total;
+            }
+
+            public String getId_back() {
+                return id_back;
+            }
+
+            public void setId_back(String id_back) {
+                this.id_back = id_back;
+            }
+
+            public String getId_face() {
+                return id_face;
+            }
+
+            public void setId_face(String id_face) {
+                this.id_face = id_face;
+            }
+
+            public String getId_card() {
+                return id_card;
+            }
+
+            public void setId_card(String id_card) {
+                this.id_card = id_card;
+            }
+
+            public String getLicense_back() {
+                return license_back;
+            }
+
+            public void setLicense_back(String license_back) {
+                this.license_back = license_back;
+            }
+
+            public String getLicense_face() {
+                return license_face;
+            }
+
+            public void setLicense_face(String license_face) {
+                this.license_face = license_face;
+            }
+
+            public String getDriver() {
+                return driver;
+            }
+
+            public void setDriver(String driver) {
+                this.driver = driver;
+            }
+
+            public String getNowtime() {
+                return nowtime;
+            }
+
+            public void setNowtime(String nowtime) {
+                this.nowtime = nowtime;
+            }
+
+            public String getSignature() {
+                return signature;
+            }
+
+            public void setSignature(String signature) {
+                this.signature = signature;
+            }
+
+            public String getProvince() {
+                return province;
+            }
+
+            public void setProvince(String province) {
+                this.province = province;
+            }
+
+            public String getCity() {
+                return city;
+            }
+
+            public void setCity(String city) {
+                this.city = city;
+            }
+
+            public String getTown() {
+                return town;
+            }
+
+            public void setTown(String town) {
+                this.town = town;
+            }
+
+            public String getStreet() {
+                return street;
+            }
+
+            public void setStreet(String street) {
+                this.street = street;
+            }
+
+            public String getToken() {
+                return token;
+            }
+
+            public void setToken(String token) {
+                this.token = token;
+            }
+
+            public String getCity_name() {
+                return city_name;
+            }
+
+            public void setCity_name(String city_name) {
+                this.city_name = city_name;
+            }
+
+            public int getFirst() {
+                return first;
+            }
+
+            public void setFirst(int first) {
+                this.first = first;
+            }
+
+            public String getSecond_id() {
+                return second_id;
+            }
+
+            public void setSecond_id(String second_id) {
+                this.second_id = second_id;
+            }
+
+            public String getThird_id() {
+                return third_id;
+            }
+
+            public void setThird_id(String third_id) {
+                this.third_id = third_id;
+            }
+
+            public String getRecommend_id() {
+                return recommend_id;
+            }
+
+            public void setRecommend_id(String recommend_id) {
+                this.recommend_id = recommend_id;
+            }
+
+            public String getTuiguang_code() {
+                return tuiguang_code;
+            }
+
+            public void setTuiguang_code(String tuiguang_code) {
+                this.tuiguang_code = tuiguang_code;
+            }
         }
 
         /**
-         * Two String fields with native accessors. The static block must run before any accessor
-         * is used.
+         * Two String fields with plain accessors.
          */
         public static class CarBean {
 
@@ -349,23 +556,29 @@ public class UsersBean {
             private String class_name;
 
             static {
-                // Runs once at class initialization. An unbound native accessor throws
-                // UnsatisfiedLinkError when called.
+                // Runs once at class initialization; nothing is left for it to bind.
                 fixHelper.fixfunc(new int[]{3681, 3682, 3683, 3684});
             }
 
-            public native String getBrand_name() ;
+            public String getBrand_name() {
+                return brand_name;
+            }
 
-            public native void setBrand_name(String brand_name) ;
+            public void setBrand_name(String brand_name) {
+                this.brand_name = brand_name;
+            }
 
-            public native String getClass_name() ;
+            public String getClass_name() {
+                return class_name;
+            }
 
-            public native void setClass_name(String class_name) ;
+            public void setClass_name(String class_name) {
+                this.class_name = class_name;
+            }
         }
 
         /**
-         * Plain Java accessors with no static block, so this bean works without any native
-         * binding.
+         * Plain Java accessors with no static block.
          */
         public static class ToalBean {
 

@@ -1,7 +1,8 @@
 package net.galtenex.gongwucang.presenter.contract;
 
 /**
- * ActivityPresenter implements this, sending the first int as valid_type with page_num.
+ * ActivityPresenter implements this; Activity/getList takes only page_num, so it leaves the first
+ * int unused.
  */
 public interface IMyRoutePresenter {
     void myrouteAsyncTask(int user_type, int page_num);

@@ -45,7 +45,7 @@ public class ActionPresenter implements IYanZhengPresenter {
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
                     // body() is null for a non-2xx response, so the view may receive null.
-                    myRouteView.onActivityStart(response.body());
+                    myRouteView.onCarsTypeStart(response.body());
                 }
                 // Cleared whether or not the activity is still alive.
                 mCall = null;

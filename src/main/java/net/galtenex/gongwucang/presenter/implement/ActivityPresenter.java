@@ -31,7 +31,7 @@ public class ActivityPresenter implements IMyRoutePresenter {
     public void myrouteAsyncTask(int valid_type, int page_num) {
         // Each call replaces mCall. An earlier request keeps running, and its completion nulls the
         // field.
-        mCall = ApiClient.service.activityList(PreferenceUtil.getValue("uid",activity),PreferenceUtil.getValue("token",activity),valid_type,page_num);
+        mCall = ApiClient.service.activity(PreferenceUtil.getValue("uid",activity),PreferenceUtil.getValue("token",activity),page_num);
         progressDialog.createDialog(activity);
         // ActivityPresenter$1 stops the dialog and clears mCall when the call finishes.
         mCall.enqueue(new ActivityPresenter$1(this));

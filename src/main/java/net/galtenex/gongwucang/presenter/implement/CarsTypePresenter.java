@@ -6,12 +6,12 @@ import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.Pickers;
 import net.galtenex.gongwucang.presenter.contract.ICarsTypePresenter;
 import net.galtenex.gongwucang.presenter.view.ICarsTypeView;
-import net.galtenex.gongwucang.utils.PreferenceUtil;
 
 import retrofit2.Call;
 
 /**
- * Loads picker data by year, sending only the stored uid, with no token or progress dialog.
+ * Loads the car classes (Car/classList) under the given parent id, with no token or progress
+ * dialog.
  */
 public class CarsTypePresenter implements ICarsTypePresenter {
     final Activity activity;
@@ -25,8 +25,7 @@ public class CarsTypePresenter implements ICarsTypePresenter {
 
     @Override
     public void carstypeAsyncTask(int year) {
-        String uid = PreferenceUtil.getValue("uid", activity);
-        mCall = ApiClient.service.pickers(uid, year);
+        mCall = ApiClient.service.carstype(year);
         // Results come back through CarsTypePresenter$1.
         mCall.enqueue(new CarsTypePresenter$1(this));
     }

@@ -27,6 +27,7 @@ class CarsXuZuPresenter$1 implements Callback<XuZuBean> {
 
 	}
 	this$0.mCall = null;
+	this$0.isLoading = false;
     }
 
     @Override
@@ -40,5 +41,6 @@ class CarsXuZuPresenter$1 implements Callback<XuZuBean> {
 	}
 	// Cleared even if the activity has gone.
 	this$0.mCall = null;
+	this$0.isLoading = false;
     }
 }

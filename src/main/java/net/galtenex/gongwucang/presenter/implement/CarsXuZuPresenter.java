@@ -12,14 +12,15 @@ import net.galtenex.gongwucang.widget.CustomProgressDialog;
 import retrofit2.Call;
 
 /**
- * Sends the xuzu request with the stored uid and token. The progress dialog stays up until
- * CarsXuZuPresenter$1 stops it.
+ * Sends the renewal (Order/relet) with the stored uid and token; start_time goes out as the new
+ * end_time. The progress dialog stays up, and isLoading true, until CarsXuZuPresenter$1 ends it.
  */
 public class CarsXuZuPresenter implements ICarsXuZuPresenter {
     final Activity activity;
     final ICarsXuZuView carsTypeView;
     Call<XuZuBean> mCall = null;
     CustomProgressDialog progressDialog = null;
+    public boolean isLoading = false;
 
     public CarsXuZuPresenter(Activity activity, ICarsXuZuView carsTypeView) {
         this.activity = activity;
@@ -32,7 +33,8 @@ public class CarsXuZuPresenter implements ICarsXuZuPresenter {
         String uid = PreferenceUtil.getValue("uid", activity);
         String token = PreferenceUtil.getValue("token", activity);
         // The token is read from preferences on every call, so it reflects the latest login.
-        mCall = ApiClient.service.xuzu(uid, token, order_id, start_time, days, price);
+        mCall = ApiClient.service.orderXuZe(uid, token, order_id, start_time, days, price);
+        isLoading = true;
         progressDialog.createDialog(activity);
         mCall.enqueue(new CarsXuZuPresenter$1(this));
     }

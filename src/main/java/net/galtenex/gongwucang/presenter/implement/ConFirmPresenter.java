@@ -46,7 +46,7 @@ public class ConFirmPresenter implements IConFirmPresenter {
                     // CouponList2Presenter.
                     progressDialog.stopProgressDialog();
                     // Receives null when the response is not 2xx, since body() is null then.
-                    carsTypeView.onCarsTypeStart(response.body());
+                    carsTypeView.onConFirmStart(response.body());
 
                 }
                 mCall = null;

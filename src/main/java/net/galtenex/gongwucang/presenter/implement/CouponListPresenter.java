@@ -34,7 +34,7 @@ public class CouponListPresenter implements ICouponListPresenter {
     public void carstypeAsyncTask(int page_num,int page_size) {
         // uid and token are read from preferences on each call, so every request uses the current
         // sign-in.
-        mCall = ApiClient.service.couponlist(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),page_num,page_size);
+        mCall = ApiClient.service.couponList(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),page_num,page_size);
         progressDialog.createDialog(activity);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         mCall.enqueue(new Callback<CouponListBean>() {

@@ -33,7 +33,7 @@ public class DaShangPresenter implements IDaShangPresenter {
     @Override
     public void carstypeAsyncTask(String remark,String order_id,String rank) {
         // uid and token are read from preferences on every call.
-        mCall = ApiClient.service.daShang(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),remark,order_id,rank);
+        mCall = ApiClient.service.dashang(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),remark,order_id,rank);
         progressDialog.createDialog(activity);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         mCall.enqueue(new Callback<DaShangBean>() {

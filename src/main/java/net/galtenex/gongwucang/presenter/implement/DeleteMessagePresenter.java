@@ -34,7 +34,7 @@ public class DeleteMessagePresenter implements IFeedbackPresenter {
     @Override
     public void feedbackAsyncTask(String _id) {
         // uid and token come from preferences on every call.
-        mCall = ApiClient.service.sysmessdelete(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),_id);
+        mCall = ApiClient.service.deletemessage(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),_id);
         progressDialog.createDialog(activity);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         mCall.enqueue(new Callback<SysMessDeleteBean>() {

@@ -44,7 +44,7 @@ public class DricerPJPresenter implements IDriverPJPresenter {
                 // Nothing reaches the view or dialog once the activity is gone.
                 if (ActivityUtils.isAlive(activity)) {
                     // The body is null on a non-2xx reply.
-                    carsTypeView.onCarsTypeStart(response.body());
+                    carsTypeView.onYanZhengStart(response.body());
                     progressDialog.stopProgressDialog();
                 }
                 mCall = null;

@@ -33,7 +33,7 @@ public class DuiHuanMaPresenter implements ICouponList2Presenter {
 
     @Override
     public void carstypeAsyncTask(String type, int page_num) {
-        mCall = ApiClient.service.duihuanma(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),type);
+        mCall = ApiClient.service.couponexchange(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),type);
         progressDialog.createDialog(activity);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         // Each request gets its own callback bound to this presenter.

@@ -42,7 +42,7 @@ public class FuJiafeiOrderPresenter implements ICouponList2Presenter{
                 // the activity is alive.
                 if (ActivityUtils.isAlive(activity)) {
                     // The body is null for a non-2xx reply.
-                    carsTypeView.onCarsTypeStart(response.body());
+                    carsTypeView.onYanZhengStart(response.body());
                     progressDialog.stopProgressDialog();
                 }
                 mCall = null;

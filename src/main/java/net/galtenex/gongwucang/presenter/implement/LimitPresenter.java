@@ -31,7 +31,7 @@ public class LimitPresenter implements ISignoutPresenter {
 
     @Override
     public void signoutAsyncTask() {
-        mCall = ApiClient.service.limit(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity));
+        mCall = ApiClient.service.invoice(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity));
         progressDialog.createDialog(activity);
         // The callback holds this presenter until the call ends.
         mCall.enqueue(new LimitCallback(this));

@@ -37,7 +37,7 @@ public class MessageListPresenter implements ICarsTypePresenter {
         // Only one page request runs at a time. A call made while another is in flight is dropped,
         // not queued, so that page is not loaded.
         if (mCall == null) {
-            mCall = ApiClient.service.getsystemmegss(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), page);
+            mCall = ApiClient.service.messagelist(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), page);
             progressDialog.createDialog(activity);
             mCall.enqueue(new Callback<SystemMessageBean>() {
 

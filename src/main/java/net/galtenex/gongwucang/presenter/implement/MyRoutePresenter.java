@@ -45,7 +45,7 @@ public class MyRoutePresenter implements IMyRoutePresenter {
                         // when the server answers with an HTTP error.
                         if (ActivityUtils.isAlive(activity)) {
                             progressDialog.stopProgressDialog();
-                            myRouteView.onYanZhengStart(response.body());
+                            myRouteView.onMyRouteStart(response.body());
                         }
                         // This is cleared whatever the activity state is.
                         mCall = null;

@@ -35,7 +35,7 @@ public class OrderCommentPresenter implements IEvaluatePresenter {
         // A second submit while one is pending is ignored, so the same comment is never sent twice
         // concurrently.
         if (mCall == null) {
-            mCall = ApiClient.service.commentorder(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),
+            mCall = ApiClient.service.orderComment(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),
                     order_id, order_desc, order_stars);
             progressDialog.createDialog(activity);
             mCall.enqueue(new Callback<RegisterBean>() {

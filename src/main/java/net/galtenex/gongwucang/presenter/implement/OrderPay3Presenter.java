@@ -36,7 +36,7 @@ public class OrderPay3Presenter implements IOrderPaymentPresenter {
         // Only one payment request runs at a time. A call made while another is pending is dropped
         // without notice.
         if (mCall == null) {
-            mCall = ApiClient.service.paytosquare(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),
+            mCall = ApiClient.service.orderpay3(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),
                     card_id, card_pwd, type);
             progressDialog.createDialog(activity);
             mCall.enqueue(new Callback<PayMentBean>() {

@@ -15,12 +15,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends a recharge request for a card on behalf of the signed-in user and passes the RechargeBean
- * result to the view.
+ * Sends a top-up of the amount (card_id) on behalf of the signed-in user and passes the RechargeBean
+ * result to the view. RechargePresenter sends a recharge card through the same flow.
  */
 public class OrderRechargePresenter implements IRechargePresenter {
 
-    private final Activity activity;
+    final Activity activity;
     private final IRechargeView yanZhengView;
     private CustomProgressDialog progressDialog = null;
     private Call<RechargeBean> mCall = null;
@@ -35,8 +35,7 @@ public class OrderRechargePresenter implements IRechargePresenter {
     public void rechargeAsyncTask(String card_id, String card_pwd) {
         // There is no in-flight check. Every call enqueues another request and shows the dialog,
         // and mCall keeps only the latest call.
-        mCall = ApiClient.service.orderrecharge(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),
-                card_id);
+        mCall = call(card_id, card_pwd);
                 progressDialog.createDialog(activity);
                 mCall.enqueue(new Callback<RechargeBean>() {
 
@@ -46,7 +45,7 @@ public class OrderRechargePresenter implements IRechargePresenter {
                         // when the HTTP status is an error.
                         if (ActivityUtils.isAlive(activity)) {
                             progressDialog.stopProgressDialog();
-                            yanZhengView.onYanZhengStart(response.body());
+                            yanZhengView.onCarsTypeStart(response.body());
                         }
                         // This is cleared whether or not the activity is still alive.
                         mCall = null;
@@ -62,6 +61,12 @@ public class OrderRechargePresenter implements IRechargePresenter {
                     }
                 });
 
+    }
+
+    /** The request: Order/recharge of the amount. */
+    Call<RechargeBean> call(String card_id, String card_pwd) {
+        return ApiClient.service.orderrecharge(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),
+                card_id);
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.UsersBean;
 import net.galtenex.gongwucang.presenter.contract.IRegisterPresenter;
 import net.galtenex.gongwucang.presenter.view.IRegisterView;
@@ -32,6 +33,13 @@ public class RegisterPresenter implements IRegisterPresenter {
 
     }
     Call<UsersBean> mCall = null;
+    /**
+     * driver 0: the account is a passenger's.
+     */
     @Override
-    public native void registerAsyncTask(String regPhone, String regPass,String regCode);
+    public void registerAsyncTask(String regPhone, String regPass,String regCode) {
+        mCall = ApiClient.service.zhuce(regPhone, regPass, 0, regCode);
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new RegisterPresenter$1(this));
+    }
 }

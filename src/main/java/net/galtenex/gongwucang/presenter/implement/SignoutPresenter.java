@@ -4,9 +4,11 @@ import android.app.Activity;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.RegisterBean;
 import net.galtenex.gongwucang.presenter.contract.ISignoutPresenter;
 import net.galtenex.gongwucang.presenter.view.IYanZhengView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
 import retrofit2.Call;
@@ -33,5 +35,9 @@ public class SignoutPresenter implements ISignoutPresenter {
     }
     Call<RegisterBean> mCall = null;
     @Override
-    public native void signoutAsyncTask();
+    public void signoutAsyncTask() {
+        mCall = ApiClient.service.signout(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity));
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new SignoutPresenter$1(this));
+    }
 }

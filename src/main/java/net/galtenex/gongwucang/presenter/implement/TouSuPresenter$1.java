@@ -3,14 +3,15 @@ package net.galtenex.gongwucang.presenter.implement;
 import com.ali.fixHelper;
 
 import net.galtenex.gongwucang.model.entity.RegisterBean;
+import net.galtenex.gongwucang.utils.ActivityUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback bound to one TouSuPresenter. Both result handlers are native, so their behaviour is not
- * written in Java.
+ * Callback bound to one TouSuPresenter: while the activity is alive it passes the reply (or the
+ * failure) to the view and closes the dialog.
  */
 class TouSuPresenter$1 implements Callback<RegisterBean>
 {
@@ -26,7 +27,22 @@ class TouSuPresenter$1 implements Callback<RegisterBean>
     this.presenter = presenter;
   }
   
-  public native void onResponse( Call<RegisterBean> call, Response<RegisterBean> response );
+  public void onResponse( Call<RegisterBean> call, Response<RegisterBean> response )
+  {
+    if (ActivityUtils.isAlive(presenter.activity)) {
+      presenter.carsTypeView.onYanZhengStart(response.body());
+      presenter.progressDialog.stopProgressDialog();
+    }
+    presenter.mCall = null;
+  }
   
-  public native void onFailure( Call<RegisterBean> call, Throwable t );
+  public void onFailure( Call<RegisterBean> call, Throwable t )
+  {
+    t.printStackTrace();
+    if (ActivityUtils.isAlive(presenter.activity)) {
+      presenter.carsTypeView.onAccessTokenError(t);
+      presenter.progressDialog.stopProgressDialog();
+    }
+    presenter.mCall = null;
+  }
 }

@@ -4,21 +4,24 @@ import android.app.Activity;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.RegisterBean;
 import net.galtenex.gongwucang.presenter.contract.ITouSuPresenter;
 import net.galtenex.gongwucang.presenter.view.IYanZhengView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
 import retrofit2.Call;
 
 /**
- * Presenter whose request method is native. The progress dialog is built in the constructor, so it
- * exists before any request.
+ * Sends a complaint (Message/complain) and reports the RegisterBean reply through TouSuPresenter$1,
+ * which reads the fields below. The progress dialog is built in the constructor, so it exists
+ * before any request.
  */
 public class TouSuPresenter implements ITouSuPresenter {
-    private final Activity activity;
-    private final IYanZhengView carsTypeView;
-    private CustomProgressDialog progressDialog = null;
+    final Activity activity;
+    final IYanZhengView carsTypeView;
+    CustomProgressDialog progressDialog = null;
 
     static {
         // Runs once when the class is initialized, before any instance is built.
@@ -31,7 +34,13 @@ public class TouSuPresenter implements ITouSuPresenter {
         progressDialog = new CustomProgressDialog(activity);
 
     }
-    private Call<RegisterBean> mCall = null;
+    Call<RegisterBean> mCall = null;
     @Override
-    public native void carstypeAsyncTask(String orderno, int status,String content,String bottomorder,String mdid);
+    public void carstypeAsyncTask(String orderno, int status,String content,String bottomorder,String mdid) {
+        // By position: order_id, complain_type, reviewer_id (the driver), title (the reasons),
+        // content (the typed text).
+        mCall = ApiClient.service.tousu(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), orderno, status, content, bottomorder, mdid);
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new TouSuPresenter$1(this));
+    }
 }

@@ -8,6 +8,7 @@ import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.UnreadNumBean;
 import net.galtenex.gongwucang.presenter.contract.ISignoutPresenter;
 import net.galtenex.gongwucang.presenter.view.IUnreadNumView;
+import net.galtenex.gongwucang.utils.ActivityUtils;
 import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
@@ -34,7 +35,7 @@ public class UnreadPresenter implements ISignoutPresenter {
         // uid and token are reread from preferences on every call. Each call replaces mCall, so
         // only the latest request is referenced.
         mCall = ApiClient.service.unreadnum(PreferenceUtil.getValue("uid",activity),PreferenceUtil.getValue("token",activity));
-        // The dialog is shown before queuing the request, and nothing in this method closes it.
+        // The dialog is shown before queuing the request; the callbacks below close it.
         progressDialog.createDialog(activity);
         // enqueue is asynchronous, so this method returns before either handler runs.
         mCall.enqueue(new Callback<UnreadNumBean>() {
@@ -43,10 +44,22 @@ public class UnreadPresenter implements ISignoutPresenter {
             }
 
             @Override
-            public native void onResponse(Call<UnreadNumBean> call, final Response<UnreadNumBean> response);
+            public void onResponse(Call<UnreadNumBean> call, final Response<UnreadNumBean> response) {
+                if (ActivityUtils.isAlive(activity)) {
+                    progressDialog.stopProgressDialog();
+                    yanZhengView.onCarsTypeStart(response.body());
+                }
+                mCall = null;
+            }
 
             @Override
-            public native void onFailure(Call<UnreadNumBean> call, Throwable t);
+            public void onFailure(Call<UnreadNumBean> call, Throwable t) {
+                if (ActivityUtils.isAlive(activity)) {
+                    progressDialog.stopProgressDialog();
+                    yanZhengView.onAccessTokenError(t);
+                }
+                mCall = null;
+            }
         });
 
     }

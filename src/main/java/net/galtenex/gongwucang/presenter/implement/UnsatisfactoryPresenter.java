@@ -4,21 +4,24 @@ import android.app.Activity;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.RegisterBean;
 import net.galtenex.gongwucang.presenter.contract.IUnsatisfactoryPresenter;
 import net.galtenex.gongwucang.presenter.view.IYanZhengView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
 import retrofit2.Call;
 
 /**
- * Presenter with a native request method. The dialog is created up front so it is ready before any
- * request starts.
+ * Disputes surcharges (Driver/opposeSurcharge) and reports the RegisterBean reply through
+ * UnsatisfactoryPresenter$1, which reads the fields below. The dialog is created up front so it is
+ * ready before any request starts.
  */
 public class UnsatisfactoryPresenter implements IUnsatisfactoryPresenter {
-    private final Activity activity;
-    private final IYanZhengView carsTypeView;
-    private CustomProgressDialog progressDialog = null;
+    final Activity activity;
+    final IYanZhengView carsTypeView;
+    CustomProgressDialog progressDialog = null;
 
     static {
         // Runs once at class initialization, before any instance exists.
@@ -31,7 +34,13 @@ public class UnsatisfactoryPresenter implements IUnsatisfactoryPresenter {
         progressDialog = new CustomProgressDialog(activity);
 
     }
-    private Call<RegisterBean> mCall = null;
+    Call<RegisterBean> mCall = null;
     @Override
-    public native void carstypeAsyncTask(String uid, String token,String type,String content);
+    public void carstypeAsyncTask(String uid, String token,String type,String content) {
+        // The parameter names are not what is sent; by position: order_id, driver_id (ids joined
+        // with ","), fee_price (each driver's fees), content (the reasons).
+        mCall = ApiClient.service.unsatisfactory(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), uid, token, type, content);
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new UnsatisfactoryPresenter$1(this));
+    }
 }

@@ -3,14 +3,14 @@ package net.galtenex.gongwucang.presenter.implement;
 import com.ali.fixHelper;
 
 import net.galtenex.gongwucang.model.entity.UsersBean;
+import net.galtenex.gongwucang.utils.ActivityUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback bound to one UpdateAvatorPresenter. Both result handlers are native, so their handling
- * is not in Java.
+ * Callback bound to one UpdateAvatorPresenter: stops its dialog and hands the answer to its view.
  */
 class UpdateAvatorPresenter$1 implements Callback<UsersBean>
 {
@@ -26,7 +26,23 @@ class UpdateAvatorPresenter$1 implements Callback<UsersBean>
     this.presenter = presenter;
   }
   
-  public native void onResponse( Call<UsersBean> call, Response<UsersBean> response );
+  public void onResponse( Call<UsersBean> call, Response<UsersBean> response )
+  {
+    if( ActivityUtils.isAlive( presenter.activity ) )
+    {
+      presenter.progressDialog.stopProgressDialog();
+      presenter.yanZhengView.onLoginStart( response.body() );
+    }
+    presenter.mCall = null;
+  }
   
-  public native void onFailure( Call<UsersBean> call, Throwable t );
+  public void onFailure( Call<UsersBean> call, Throwable t )
+  {
+    if( ActivityUtils.isAlive( presenter.activity ) )
+    {
+      presenter.progressDialog.stopProgressDialog();
+      presenter.yanZhengView.onAccessTokenError( t );
+    }
+    presenter.mCall = null;
+  }
 }

@@ -6,20 +6,26 @@ import com.ali.fixHelper;
 
 import java.io.File;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.UsersBean;
 import net.galtenex.gongwucang.presenter.contract.IUpdateAvatorPresenter;
 import net.galtenex.gongwucang.presenter.view.ILoginView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
- * Avatar presenter. forgetAsyncTask takes a File rather than strings, and its body is native.
+ * Avatar presenter. forgetAsyncTask takes a File rather than strings and uploads it as a multipart
+ * form; fields are package-private because UpdateAvatorPresenter$1 reads them.
  */
 public class UpdateAvatorPresenter implements IUpdateAvatorPresenter {
-    private final Activity activity;
-    private final ILoginView yanZhengView;
-    private CustomProgressDialog progressDialog = null;
+    final Activity activity;
+    final ILoginView yanZhengView;
+    CustomProgressDialog progressDialog = null;
 
     static {
         // Runs once when the class is initialized, before construction.
@@ -32,7 +38,15 @@ public class UpdateAvatorPresenter implements IUpdateAvatorPresenter {
         progressDialog = new CustomProgressDialog(activity);
 
     }
-    private Call<UsersBean> mCall = null;
+    Call<UsersBean> mCall = null;
     @Override
-    public native void forgetAsyncTask(File file);
+    public void forgetAsyncTask(File file) {
+        RequestBody uid = RequestBody.create(MediaType.parse("text/plain"), PreferenceUtil.getValue("uid", activity));
+        RequestBody token = RequestBody.create(MediaType.parse("text/plain"), PreferenceUtil.getValue("token", activity));
+        MultipartBody.Part head = MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("image/*"), file));
+        mCall = ApiClient.service.updatehead(uid, token, head);
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new UpdateAvatorPresenter$1(this));
+    }
 }

@@ -4,9 +4,11 @@ import android.app.Activity;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.UsersBean;
 import net.galtenex.gongwucang.presenter.contract.ILoginPresenter;
 import net.galtenex.gongwucang.presenter.view.ILoginView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
 import retrofit2.Call;
@@ -33,5 +35,9 @@ public class UpdatePhonePresenter implements ILoginPresenter {
     }
     Call<UsersBean> mCall = null;
     @Override
-    public native void loginAsyncTask(String phone, String code);
+    public void loginAsyncTask(String phone, String code) {
+        mCall = ApiClient.service.updatempbile(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), phone, code);
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new UpdatePhonePresenter$1(this));
+    }
 }

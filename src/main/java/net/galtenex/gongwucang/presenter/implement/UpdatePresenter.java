@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.UpdateBean;
 import net.galtenex.gongwucang.presenter.contract.IYanZhengPresenter;
 import net.galtenex.gongwucang.presenter.view.IUpdateView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
 import retrofit2.Call;
@@ -32,6 +34,14 @@ public class UpdatePresenter implements IYanZhengPresenter {
 
     }
     Call<UpdateBean> mCall = null;
+    /**
+     * Asks App/version about the latest version: type is the running version name, yanshi the
+     * driver flag (0 for this passenger app).
+     */
     @Override
-    public native void YanZhengAsyncTask(String type,final int yanshi);
+    public void YanZhengAsyncTask(String type,final int yanshi) {
+        mCall = ApiClient.service.update(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), type, yanshi);
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new UpdatePresenter$1(this));
+    }
 }

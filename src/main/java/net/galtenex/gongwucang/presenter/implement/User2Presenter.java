@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.UsersBean;
 import net.galtenex.gongwucang.presenter.contract.ISignoutPresenter;
 import net.galtenex.gongwucang.presenter.view.ILoginView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 
 import retrofit2.Call;
 
@@ -27,8 +29,14 @@ public class User2Presenter implements ISignoutPresenter {
         loginView = myRouteView;
     }
 
+    /**
+     * Fetches the signed-in user (User/get), without a progress dialog.
+     */
     @Override
-    public native void signoutAsyncTask();
+    public void signoutAsyncTask() {
+        mCall = ApiClient.service.user(PreferenceUtil.getValue("uid", context), PreferenceUtil.getValue("token", context));
+        mCall.enqueue(new User2Presenter$1(this));
+    }
 
     Call<UsersBean> mCall = null;
 }

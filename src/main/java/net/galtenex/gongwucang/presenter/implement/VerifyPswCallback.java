@@ -3,6 +3,7 @@ package net.galtenex.gongwucang.presenter.implement;
 import com.ali.fixHelper;
 
 import net.galtenex.gongwucang.model.entity.UsersBean;
+import net.galtenex.gongwucang.utils.ActivityUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,7 +16,7 @@ import retrofit2.Response;
 class VerifyPswCallback implements Callback<UsersBean> {
     final VerifyPswPresenter presenter;
 
-    // registers the native method bodies of this class
+    // the packer's registration; nothing is left to bind
     static {
         fixHelper.fixfunc(new int[]{2194, 2195});
     }
@@ -29,8 +30,20 @@ class VerifyPswCallback implements Callback<UsersBean> {
     }
 
     @Override
-    public native void onResponse(Call<UsersBean> call, Response<UsersBean> response);
+    public void onResponse(Call<UsersBean> call, Response<UsersBean> response) {
+        if (ActivityUtils.isAlive(presenter.activity)) {
+            presenter.progressDialog.stopProgressDialog();
+            presenter.loginView.onLoginStart(response.body());
+        }
+        presenter.mCall = null;
+    }
 
     @Override
-    public native void onFailure(Call<UsersBean> call, Throwable t);
+    public void onFailure(Call<UsersBean> call, Throwable t) {
+        if (ActivityUtils.isAlive(presenter.activity)) {
+            presenter.progressDialog.stopProgressDialog();
+            presenter.loginView.onAccessTokenError(t);
+        }
+        presenter.mCall = null;
+    }
 }

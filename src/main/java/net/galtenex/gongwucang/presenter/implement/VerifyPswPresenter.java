@@ -4,24 +4,27 @@ import android.app.Activity;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.UsersBean;
 import net.galtenex.gongwucang.presenter.contract.ILoginPresenter;
 import net.galtenex.gongwucang.presenter.view.ILoginView;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
 import retrofit2.Call;
 
 /**
  * 功能:登录
- *
+ * Checks the signed-in user's password. Fields are package-private because VerifyPswCallback
+ * reads activity, progressDialog and loginView and resets mCall.
  */
 public class VerifyPswPresenter implements ILoginPresenter {
-    private final Activity activity;
-    private final ILoginView loginView;
-    private CustomProgressDialog progressDialog = null;
-    private Call<UsersBean> mCall = null;
+    final Activity activity;
+    final ILoginView loginView;
+    CustomProgressDialog progressDialog = null;
+    Call<UsersBean> mCall = null;
 
-    // registers the native method bodies of this class
+    // the packer's registration; nothing is left to bind
     static {
         fixHelper.fixfunc(new int[]{53, 1});
     }
@@ -36,8 +39,13 @@ public class VerifyPswPresenter implements ILoginPresenter {
     }
 
     /**
-     * The body is native, and Java runs the static block before any instance can call it.
+     * mobile carries the password to check (ChangePasswordAty passes the old password first);
+     * password is unused.
      */
     @Override
-    public native void loginAsyncTask(String mobile, String password);
+    public void loginAsyncTask(String mobile, String password) {
+        mCall = ApiClient.service.verifypsw(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), mobile);
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new VerifyPswCallback(this));
+    }
 }

@@ -3,6 +3,7 @@ package net.galtenex.gongwucang.presenter.implement;
 import com.ali.fixHelper;
 
 import net.galtenex.gongwucang.model.entity.RegisterBean;
+import net.galtenex.gongwucang.utils.ActivityUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,7 +16,7 @@ import retrofit2.Response;
 class YanZhengCallback implements Callback<RegisterBean> {
     final YanZhengPresenter presenter;
 
-    // registers the native method bodies of this class
+    // the packer's registration; nothing is left to bind
     static {
         fixHelper.fixfunc(new int[]{4292, 4293});
     }
@@ -28,8 +29,20 @@ class YanZhengCallback implements Callback<RegisterBean> {
     }
 
     @Override
-    public native void onResponse(Call<RegisterBean> call, Response<RegisterBean> response);
+    public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {
+        if (ActivityUtils.isAlive(presenter.activity)) {
+            presenter.progressDialog.stopProgressDialog();
+            presenter.yanZhengView.onYanZhengStart(response.body());
+        }
+        presenter.mCall = null;
+    }
 
     @Override
-    public native void onFailure(Call<RegisterBean> call, Throwable t);
+    public void onFailure(Call<RegisterBean> call, Throwable t) {
+        if (ActivityUtils.isAlive(presenter.activity)) {
+            presenter.progressDialog.stopProgressDialog();
+            presenter.yanZhengView.onAccessTokenError(t);
+        }
+        presenter.mCall = null;
+    }
 }

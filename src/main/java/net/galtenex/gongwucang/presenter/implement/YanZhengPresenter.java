@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.RegisterBean;
 import net.galtenex.gongwucang.presenter.contract.IYanZhengPresenter;
 import net.galtenex.gongwucang.presenter.view.IYanZhengView;
@@ -11,13 +12,17 @@ import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
 import retrofit2.Call;
 
+/**
+ * Asks the server to text a verification code. Fields are package-private because
+ * YanZhengCallback reads activity, progressDialog and yanZhengView and resets mCall.
+ */
 public class YanZhengPresenter implements IYanZhengPresenter {
-    private final Activity activity;
-    private final IYanZhengView yanZhengView;
-    private CustomProgressDialog progressDialog = null;
-    private Call<RegisterBean> mCall = null;
+    final Activity activity;
+    final IYanZhengView yanZhengView;
+    CustomProgressDialog progressDialog = null;
+    Call<RegisterBean> mCall = null;
 
-    // registers the native method bodies of this class
+    // the packer's registration; nothing is left to bind
     static {
         fixHelper.fixfunc(new int[]{3263, 1});
     }
@@ -32,9 +37,12 @@ public class YanZhengPresenter implements IYanZhengPresenter {
     }
 
     /**
-     * The body is native, and the static initializer always completes before an instance exists to
-     * call this.
+     * auth is the purpose of the code: 1 register, 2 change phone, 3 forgotten password.
      */
     @Override
-    public native void YanZhengAsyncTask(String mobile, int auth);
+    public void YanZhengAsyncTask(String mobile, int auth) {
+        mCall = ApiClient.service.yanzheng(mobile, auth);
+        progressDialog.createDialog(activity);
+        mCall.enqueue(new YanZhengCallback(this));
+    }
 }

@@ -8,6 +8,7 @@ import net.galtenex.gongwucang.model.api.ApiClient;
 import net.galtenex.gongwucang.model.entity.RegisterBean;
 import net.galtenex.gongwucang.presenter.contract.IYanZhengPresenter;
 import net.galtenex.gongwucang.presenter.view.IYanZhengView;
+import net.galtenex.gongwucang.utils.ActivityUtils;
 import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
@@ -38,16 +39,28 @@ public class YanZhengPswPresenter implements IYanZhengPresenter {
         // Retrofit runs the request in the background and, on Android, delivers both callbacks on
         // the main thread.
         mCall.enqueue(new Callback<RegisterBean>() {
-            // registers the native method bodies of this callback
+            // the packer's registration; nothing is left to bind
             static {
                 fixHelper.fixfunc(new int[]{3112, 3113});
             }
 
             @Override
-            public native void onResponse(Call<RegisterBean> call, Response<RegisterBean> response);
+            public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {
+                if (ActivityUtils.isAlive(activity)) {
+                    progressDialog.stopProgressDialog();
+                    yanZhengView.onYanZhengStart(response.body());
+                }
+                mCall = null;
+            }
 
             @Override
-            public native void onFailure(Call<RegisterBean> call, Throwable t);
+            public void onFailure(Call<RegisterBean> call, Throwable t) {
+                if (ActivityUtils.isAlive(activity)) {
+                    progressDialog.stopProgressDialog();
+                    yanZhengView.onAccessTokenError(t);
+                }
+                mCall = null;
+            }
         });
     }
 }

@@ -11,7 +11,11 @@ public abstract class BaseModel {
      * Subclasses assign name directly, as the ProvinceModel constructor does.
      */
     protected String name;
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -28,10 +28,19 @@ public class ProvinceModel extends BaseModel {static {
         this.cityList = cityList;
     }
 
-    public native List<CityModel> getCityList();
+    public List<CityModel> getCityList() {
+        return cityList;
+    }
 
-    public native void setCityList(List<CityModel> cityList);
+    public void setCityList(List<CityModel> cityList) {
+        this.cityList = cityList;
+    }
 
+    /**
+     * The picker shows the name.
+     */
     @Override
-    public native String toString();
+    public String toString() {
+        return name;
+    }
 }

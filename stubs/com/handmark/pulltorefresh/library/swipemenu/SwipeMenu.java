@@ -1,0 +1,32 @@
+package com.handmark.pulltorefresh.library.swipemenu;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the swipe-menu part of the app's PullToRefresh fork (no registry serves it): the
+ * items a row shows when swiped to the left.
+ */
+public class SwipeMenu {
+
+    private final Context context;
+    private final List<SwipeMenuItem> items = new ArrayList<>();
+
+    SwipeMenu(Context context) {
+        this.context = context;
+    }
+
+    public void addMenuItem(SwipeMenuItem item) {
+        items.add(item);
+    }
+
+    List<SwipeMenuItem> getMenuItems() {
+        return items;
+    }
+
+    Context getContext() {
+        return context;
+    }
+}
