@@ -370,6 +370,7 @@ public class AccountTest extends AppTestBase {
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("修复问题", shadowOf(offer).getMessage().toString());
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent download = nextStarted(settings);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(ApiDefine.HOST_BASE_URL + "Uploads/app/gongwucang-1.1.apk", download.getDataString());

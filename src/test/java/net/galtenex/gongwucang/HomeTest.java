@@ -92,6 +92,12 @@ public class HomeTest extends AppTestBase {
         return ((RecyclerView) home.findViewById(R.id.rv_drawer)).getChildAt(0).findViewById(R.id.tv_login);
     }
 
+    /** Lets a frame pass, so that views changed by a reply are laid out again. */
+    private static boolean laidOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return true;
+    }
+
     private void clickRow(AdapterView<?> list, int position) {
         shadowOf(list).performItemClick(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -160,11 +166,11 @@ public class HomeTest extends AppTestBase {
     public void unreadMarkFollowsMessageTotal() {
         ActivityController<MainActivity> controller = home();
         MainActivity home = controller.get();
-        await(() -> header(home).getCompoundDrawables()[2] != null);
+        await(() -> laidOut() && header(home).getCompoundDrawables()[2] != null);
 
         server.db.find("messages", "uid", "1").put("read", "1");
         controller.pause().resume();
-        await(() -> header(home).getCompoundDrawables()[2] == null);
+        await(() -> laidOut() && header(home).getCompoundDrawables()[2] == null);
     }
 
     @Test
@@ -212,10 +218,12 @@ public class HomeTest extends AppTestBase {
         CheLeGouAty screen = Robolectric.buildActivity(CheLeGouAty.class, shop).setup().get();
         WebView web = (WebView) screen.findViewById(R.id.activity_chelegou_webview);
         assertEquals("http://shop.example/index.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory("http://shop.example/index.html");
 
         // a link followed inside the page stays in the web view
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://shop.example/item.html"));
         assertEquals("http://shop.example/item.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory("http://shop.example/item.html");
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(screen.isFinishing());
@@ -323,8 +331,11 @@ public class HomeTest extends AppTestBase {
     @Test
     public void cityPickerFindsKeepsAndReturnsTheCity() {
         PreferenceUtil.setEdit("cityy", "北京市", app());
-        SearchAddress2Activity picker = Robolectric.buildActivity(SearchAddress2Activity.class, picker("天安")).setup().get();
+        ActivityController<SearchAddress2Activity> pickerController =
+                Robolectric.buildActivity(SearchAddress2Activity.class, picker("天安")).setup();
+        SearchAddress2Activity picker = pickerController.get();
         click(picker, R.id.activity_city);
+        pickerController.pause();
         Intent ask = nextStarted(picker);
         SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, ask).setup().get();
         ListView all = (ListView) cities.findViewById(R.id.lv_city);
@@ -353,7 +364,7 @@ public class HomeTest extends AppTestBase {
 
         // the city reaches the address picker, and its searches use it
         shadowOf(picker).receiveResult(ask, Constants.RETURN_CITYNAME, chosen);
-        shadowOf(Looper.getMainLooper()).idle();
+        pickerController.resume();
         assertEquals("上海", text(picker, R.id.activity_city));
         ListView list = (ListView) picker.findViewById(R.id.activity_address_list);
         ((EditText) picker.findViewById(R.id.activity_etaddress)).setText("外");

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -28,6 +30,7 @@ import net.galtenex.gongwucang.activity.OrderPaymentAty;
 import net.galtenex.gongwucang.activity.TouSuAty;
 import net.galtenex.gongwucang.activity.XuZuAty;
 import net.galtenex.gongwucang.activity.ZuCheDetailed2Aty;
+import net.galtenex.gongwucang.model.entity.RouteBean;
 import net.galtenex.gongwucang.utils.ConstantUtils;
 
 import org.junit.After;
@@ -126,7 +129,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     private static View driverRow(ZuCheDetailed2Aty d) {
-        ListView drivers = d.findViewById(R.id.zuche_detailed_listview_driver);
+        ListView drivers = (ListView) d.findViewById(R.id.zuche_detailed_listview_driver);
         return drivers.getAdapter().getView(0, null, drivers);
     }
 
@@ -134,6 +137,16 @@ public class OrdersTest extends AppTestBase {
         PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(w.isShowing());
         return w.getContentView();
+    }
+
+    /** A finger drawn down (or up) over the list. */
+    private void drag(View v, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, to, 0));
     }
 
     private void clickIn(View root, int id) {
@@ -166,37 +179,33 @@ public class OrdersTest extends AppTestBase {
         assertEquals("商务型", text(car, R.id.confirm_car_title));
         assertEquals("别克GL8", text(car, R.id.confirm_car_content));
         assertEquals("X 2", text(car, R.id.confirm_car_num));
-        // the rows as the list lays them out, both kinds on screen
-        list(a).measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list(a).layout(0, 0, 720, 4000);
-        assertTrue(list(a).getChildCount() > 2);
-
-        // pull up: the next page; pull down: page one again; the spinner stops each time
-        PullToRefreshListView ptr = a.findViewById(R.id.activity_listview_lst);
-        a.onPullUpToRefresh(ptr);
-        await(() -> rows(a).getCount() == 12);
-        assertEquals(first, ((net.galtenex.gongwucang.model.entity.RouteBean.DataBean) rows(a).getItem(11)).getId());
-        ptr.setRefreshing();
+        // pull up at the end of the list: the next page; pull down at the top: page one again;
+        // the spinner stops each time
+        PullToRefreshListView ptr = (PullToRefreshListView) a.findViewById(R.id.activity_listview_lst);
+        list(a).setSelection(rows(a).getCount());
+        await(() -> list(a).getLastVisiblePosition() >= list(a).getCount() - 2);
+        drag(ptr, 400, 20);
+        assertTrue(ptr.isRefreshing());
+        await(() -> !ptr.isRefreshing() && rows(a).getCount() == 12);
+        assertEquals(first, ((RouteBean.DataBean) rows(a).getItem(11)).getId());
+        list(a).setSelection(0);
+        await(() -> list(a).getFirstVisiblePosition() == 0);
+        drag(ptr, 20, 600);
         assertTrue(ptr.isRefreshing());
         await(() -> !ptr.isRefreshing() && rows(a).getCount() == 10);
 
         // a broadcast reloads: the order paid elsewhere shows its new state
-        order(first).put("status", Db.ORDER_PAID);
-        a.onPullUpToRefresh(ptr);
-        await(() -> rows(a).getCount() == 12);
+        String last = ((RouteBean.DataBean) rows(a).getItem(9)).getId();
+        order(last).put("status", Db.ORDER_PAID);
         app().sendBroadcast(new Intent("ORDER_PAY"));
-        await(() -> rows(a).getCount() == 10);
-        a.onPullUpToRefresh(ptr);
-        await(() -> rows(a).getCount() == 12);
-        assertEquals("待出发", text(row(a, 11), R.id.myorder_item_status));
+        await(() -> "待出发".equals(text(row(a, 9), R.id.myorder_item_status)));
 
         // a row opens its order: a rental its detail, a running trip the under-way screen
         ListView lv = list(a);
         lv.performItemClick(row(a, 1), lv.getHeaderViewsCount() + 1, 1);
         Intent next = nextStarted(a);
         assertEquals(ZuCheDetailed2Aty.class.getName(), next.getComponent().getClassName());
-        assertEquals(((net.galtenex.gongwucang.model.entity.RouteBean.DataBean) rows(a).getItem(1)).getId(),
+        assertEquals(((RouteBean.DataBean) rows(a).getItem(1)).getId(),
                 next.getStringExtra("order_id"));
         lv.performItemClick(row(a, 0), lv.getHeaderViewsCount(), 0);
         next = nextStarted(a);
@@ -208,6 +217,7 @@ public class OrdersTest extends AppTestBase {
     public void cancelWithPenaltyFromTheList() {
         user = signIn();
         String id = paid(3600, 4);
+        server.db.find("users", "id", "1").put("money", "120.00");
         MyRouteActivity a = open(MyRouteActivity.class, null);
         await(() -> rows(a).getCount() == 1);
         clickIn(row(a, 0), R.id.myorder_item_ordercancel);
@@ -230,7 +240,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("行程有变，不需要用车了", order(id).get("cancel_reason"));
         assertEquals("改天再约", order(id).get("cancel_content"));
         // paid from the balance: back less the penalty
-        assertEquals("804.00", server.db.find("users", "id", "1").get("money"));
+        assertEquals("424.00", server.db.find("users", "id", "1").get("money"));
         // ORDER_PAY2 reloads the list
         await(() -> rows(a).getCount() == 1 && "已取消".equals(text(row(a, 0), R.id.myorder_item_status)));
         assertEquals(View.GONE, row(a, 0).findViewById(R.id.myorder_item_ordercancel).getVisibility());
@@ -252,7 +262,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("待支付", text(d, R.id.order_ststus));
         assertEquals("4小时", text(d, R.id.zuche_detailed_numdays));
         assertEquals("¥380.00", text(d, R.id.zuche_details_price));
-        ListView cars = d.findViewById(R.id.zuche_detailed_listview);
+        ListView cars = (ListView) d.findViewById(R.id.zuche_detailed_listview);
         assertEquals(1, cars.getAdapter().getCount());
         assertEquals(0, ((ListView) d.findViewById(R.id.zuche_detailed_listview_driver)).getAdapter().getCount());
         assertEquals(View.GONE, d.findViewById(R.id.zuche_detailed_weipingjia).getVisibility());

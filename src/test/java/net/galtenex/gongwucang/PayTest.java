@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RadioButton;
@@ -22,6 +23,7 @@ import net.galtenex.gongwucang.activity.AccountBalanceActivity;
 import net.galtenex.gongwucang.activity.Alipay2Aty;
 import net.galtenex.gongwucang.activity.DaShangAty;
 import net.galtenex.gongwucang.activity.LoginActivity;
+import net.galtenex.gongwucang.activity.MainActivity;
 import net.galtenex.gongwucang.activity.OrderPaymentAty;
 import net.galtenex.gongwucang.activity.PayAty1;
 import net.galtenex.gongwucang.activity.ZuCheDetailed2Aty;
@@ -163,6 +165,22 @@ public class PayTest extends AppTestBase {
 
         assertEquals(Db.ORDER_UNPAID, order.get("status"));
         assertEquals("500.00", balance());
+    }
+
+    @Test
+    public void balanceScreenFromTheDrawerShowsTheUsersBalance() {
+        signIn();
+        server.db.find("users", "id", "1").put("money", "321.50");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> "321.50".equals(PreferenceUtil.getValue("money", app())));
+        RecyclerView drawer = (RecyclerView) home.findViewById(R.id.rv_drawer);
+        View row = drawer.getChildAt(1);
+        assertEquals("账户余额", ((TextView) row.findViewById(R.id.tv)).getText().toString());
+        row.performClick();
+        Intent next = nextStarted(home);
+        assertEquals(AccountBalanceActivity.class.getName(), next.getComponent().getClassName());
+        AccountBalanceActivity screen = Robolectric.buildActivity(AccountBalanceActivity.class, next).setup().get();
+        assertEquals("321.50", text(screen, R.id.account_balance_money));
     }
 
     @Test

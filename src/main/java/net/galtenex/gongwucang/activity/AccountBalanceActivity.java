@@ -162,8 +162,10 @@ public class AccountBalanceActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Any edit, including being cleared by another input, drops the grid highlight.
+            // Any edit, including being cleared by another input, drops the grid highlight and the
+            // preset amount with it.
             chooseAdapter.setSelect(-1);
+            list.clear();
             // Card fields are cleared only when a custom amount was typed and a card field holds
             // text. Their watcher ignores empty text, so the amount just typed survives.
             if (!StringUtils.isEmpty(s.toString()) && (!StringUtils.isEmpty(accountBalanceRechargeableCard.getText().toString()) || !StringUtils.isEmpty(accountBalanceRechargeableCard2.getText().toString()))) {
