@@ -231,7 +231,8 @@ class MessageApi {
             }
             Map<String, List<Object>> months = new LinkedHashMap<>();
             List<Map<String, Object>> orders = new ArrayList<>(s.db.findAll("orders", "uid", user.get("id")));
-            Collections.reverse(orders);
+            orders.sort((x, y) -> Long.compare(Long.parseLong(String.valueOf(y.get("create_time"))),
+                    Long.parseLong(String.valueOf(x.get("create_time")))));
             SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy年M");
             for (Map<String, Object> o : orders) {
                 if (invoiceable(o)) {

@@ -112,8 +112,10 @@ public class AccountTest extends AppTestBase {
         click(lead, R.id.lead_enter);
         assertEquals(LoginActivity.class.getName(), className(nextStarted(lead)));
 
-        // No session: login.
+        // No session: login, with any leftover session values cleared.
+        PreferenceUtil.setEdit("token", "stale", app());
         assertEquals(LoginActivity.class.getName(), className(splashRoute()));
+        assertEquals("", pref("token"));
 
         // A stored session: home.
         signIn();
@@ -201,6 +203,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("abc123", created.get("password"));
         assertEquals(created.get("id"), pref("uid"));
         assertEquals(created.get("id"), server.db.tokens.get(pref("token")));
+        assertTrue(Long.parseLong(pref("nowtime")) > 0);
 
         click(reg, R.id.userregister_read);
         assertEquals(ServiceStatementAty.class.getName(), className(nextStarted(reg)));

@@ -168,7 +168,7 @@ public class HomeTest extends AppTestBase {
         MainActivity home = controller.get();
         await(() -> laidOut() && header(home).getCompoundDrawables()[2] != null);
 
-        server.db.find("messages", "uid", "1").put("read", "1");
+        post("Message/read", "uid", "1", "token", PreferenceUtil.getValue("token", app()), "id", "1");
         controller.pause().resume();
         await(() -> laidOut() && header(home).getCompoundDrawables()[2] == null);
     }

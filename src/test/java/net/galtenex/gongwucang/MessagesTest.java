@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -87,20 +88,25 @@ public class MessagesTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The row view the list shows at position (laid out as on screen). */
+    /** The row view the list shows at position, as laid out on screen. */
     private View row(ListView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** A user's pull on the list: down (from the start) reloads, up (from the end) loads more. */
-    private void pull(PullToRefreshBase<?> view, PullToRefreshBase.Mode from) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void pull(PullToRefreshBase view, PullToRefreshBase.Mode from) {
+        // what the view does when the finger is lifted past the loading layout
         ReflectionHelpers.setField(view, "mCurrentMode", from);
         view.setRefreshing(false);
         assertTrue(view.isRefreshing());
+        PullToRefreshBase.OnRefreshListener2 listener = ReflectionHelpers.getField(view, "mOnRefreshListener2");
+        if (from == PullToRefreshBase.Mode.PULL_FROM_START) {
+            listener.onPullDownToRefresh(view);
+        } else {
+            listener.onPullUpToRefresh(view);
+        }
     }
 
     private int unread() {
@@ -118,7 +124,7 @@ public class MessagesTest extends AppTestBase {
                 "indate", String.valueOf(Db.now() + DAY), "status", "1");
         MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         PullToRefreshListView list = (PullToRefreshListView) screen.findViewById(R.id.coupon_listview);
-        ListAdapter adapter = list.getRefreshableView().getAdapter();
+        ListAdapter adapter = ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter();
         await(() -> adapter.getCount() == 10);
         View first = row(list.getRefreshableView(), 1);
         assertEquals("券10", text(first, R.id.coupon_item_title));
@@ -127,7 +133,7 @@ public class MessagesTest extends AppTestBase {
 
         pull(list, PullToRefreshBase.Mode.PULL_FROM_END);
         await(() -> adapter.getCount() == 13 && !list.isRefreshing());
-        View discount = adapter.getView(12, null, list.getRefreshableView());
+        View discount = adapter.getView(11, null, list.getRefreshableView());
         assertEquals("折扣券", text(discount, R.id.coupon_item_title));
         assertEquals("折", text(discount, R.id.fuhao));
         pull(list, PullToRefreshBase.Mode.PULL_FROM_END);
@@ -145,7 +151,8 @@ public class MessagesTest extends AppTestBase {
     public void exchangeCodeAddsItsCouponOnce() {
         signIn();
         MyCouponActivity screen = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
-        ListAdapter adapter = ((PullToRefreshListView) screen.findViewById(R.id.coupon_listview)).getRefreshableView().getAdapter();
+        ListAdapter adapter = ((HeaderViewListAdapter) ((PullToRefreshListView) screen.findViewById(R.id.coupon_listview))
+                .getRefreshableView().getAdapter()).getWrappedAdapter();
         await(() -> adapter.getCount() == 2);
 
         click(screen, R.id.coupon_duihuan);
@@ -234,7 +241,9 @@ public class MessagesTest extends AppTestBase {
         int[] steps = {province, city, district};
         for (int w = 0; w < 3; w++) {
             for (int i = 0; i < steps[w]; i++) {
-                ReflectionHelpers.callInstanceMethod(wheels[w], "changeValueByOne", ClassParameter.from(boolean.class, true));
+                // the wheel comes to rest one entry further
+                ReflectionHelpers.callInstanceMethod(wheels[w], "setValueInternal",
+                        ClassParameter.from(int.class, wheels[w].getValue() + 1), ClassParameter.from(boolean.class, true));
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
@@ -358,16 +367,17 @@ public class MessagesTest extends AppTestBase {
         await(() -> list.getAdapter().getCount() == 2);
         ViewGroup first = (ViewGroup) row(list, 0);
         float y = first.getTop() + first.getHeight() / 2f;
+        int width = list.getWidth();
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 700, y, 0));
-        for (int x = 650; x >= 400; x -= 50) {
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, width - 10, y, 0));
+        for (int x = width - 30; x >= width - 210; x -= 20) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 400, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, width - 210, y, 0));
         first = (ViewGroup) row(list, 0);
-        View delete = first.getChildAt(1);
-        ViewGroup menu = (ViewGroup) delete;
-        assertTrue(menu.getChildAt(0).getLeft() + menu.getLeft() < 720);
+        ViewGroup menu = (ViewGroup) first.getChildAt(1);
+        assertTrue(first.getChildAt(0).getLeft() < 0);
+        assertEquals(width, menu.getRight());
         menu.getChildAt(0).performClick();
         awaitToast("删除成功！");
         assertEquals(1, list.getAdapter().getCount());

@@ -182,13 +182,18 @@ public class OrdersTest extends AppTestBase {
         // pull up at the end of the list: the next page; pull down at the top: page one again;
         // the spinner stops each time
         PullToRefreshListView ptr = (PullToRefreshListView) a.findViewById(R.id.activity_listview_lst);
+        System.out.println("DBG h=" + list(a).getHeight() + " ptrh=" + ptr.getHeight() + " children=" + list(a).getChildCount() + " count=" + list(a).getCount() + " first=" + list(a).getFirstVisiblePosition() + " last=" + list(a).getLastVisiblePosition());
         list(a).setSelection(rows(a).getCount());
+        await(() -> true);
+        System.out.println("DBG h=" + list(a).getHeight() + " children=" + list(a).getChildCount() + " count=" + list(a).getCount() + " first=" + list(a).getFirstVisiblePosition() + " last=" + list(a).getLastVisiblePosition());
         await(() -> list(a).getLastVisiblePosition() >= list(a).getCount() - 2);
         drag(ptr, 400, 20);
         assertTrue(ptr.isRefreshing());
         await(() -> !ptr.isRefreshing() && rows(a).getCount() == 12);
         assertEquals(first, ((RouteBean.DataBean) rows(a).getItem(11)).getId());
         list(a).setSelection(0);
+        await(() -> true);
+        System.out.println("DBG2 h=" + list(a).getHeight() + " children=" + list(a).getChildCount() + " count=" + list(a).getCount() + " first=" + list(a).getFirstVisiblePosition() + " last=" + list(a).getLastVisiblePosition() + " scrollY=" + ptr.getScrollY()+ " lr=" + list(a).isLayoutRequested());
         await(() -> list(a).getFirstVisiblePosition() == 0);
         drag(ptr, 20, 600);
         assertTrue(ptr.isRefreshing());

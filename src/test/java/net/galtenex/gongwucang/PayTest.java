@@ -72,6 +72,7 @@ public class PayTest extends AppTestBase {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         await(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
         assertEquals(Pingpp.REQUEST_CODE_PAYMENT, started[0].requestCode);
+        assertEquals(PaymentActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, started[0].intent).setup().get();
         assertTrue(payment.isFinishing());
         shadow.receiveResult(started[0].intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());

@@ -75,8 +75,9 @@ public class MyLimit2Activity extends BaseActivity {
         setTitle("可开发票额度", "", false, 0, null);
         groups = new ArrayList<>();
         adapter = new MyLimitGroupAdapter();
-        invoiceLimitListview.setAdapter(adapter);
+        // the list asks the adapter for its count as soon as it is set, so the data comes first
         adapter.setData(this, groups);
+        invoiceLimitListview.setAdapter(adapter);
         // Registered once here and removed in onDestroy. A successful invoice is announced with
         // the LIMIT_PAY action.
         IntentFilter revert = new IntentFilter("LIMIT_PAY");

@@ -244,6 +244,8 @@ public class RegisterActivity extends BaseActivity {
 
                         PreferenceUtil.setEdit("car_mileage", call.getData().getUser().getCar_mileage(), getBaseContext());
                         PreferenceUtil.setEdit("age", call.getData().getUser().getAge(), getBaseContext());
+                        // The server's time, read by the booking screen (stored at login too).
+                        PreferenceUtil.setEdit("nowtime", call.getData().getUser().getNowtime(), getBaseContext());
 
 
                         Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
