@@ -9,7 +9,8 @@ import static stubserver.Db.*;
 /**
  * After the ride: driver reviews, complaints, surcharges. Tables:
  * comments           id, order_id, uid, reviewer_id (driver id), comment_type, level (1-5), content,
- *                    create_time: one review per driver per order (Comment/order)
+ *                    create_time: one review per driver per order (Comment/order); the driver's
+ *                    grade (drivers table) is the rounded mean of its reviews' levels
  * complaints         id, order_id, uid, driver_id, complain_type, title (the reasons), content,
  *                    status ("0" pending, "1" handled), create_time (Message/complain)
  * surcharges         id, order_id, driver_id, road_fee, stay_fee, food_fee, other_fee (yuan, text),
@@ -17,7 +18,8 @@ import static stubserver.Db.*;
  *                    drivers outside the app (tests insert them through server.db)
  * surcharge_disputes id, order_id, uid, driver_id, surcharge_id, fee_price ("road|stay|food|other"),
  *                    content (the reasons), create_time (Driver/opposeSurcharge)
- * The order detail reads them through review(...) and complainId(...).
+ * The order detail (Order/getInfo) shows a review as the driver's grade and a pending complaint
+ * through complainId(...).
  */
 class AfterRideApi {
 
@@ -88,7 +90,8 @@ class AfterRideApi {
                 return fail("订单不存在");
             }
             String driverId = req.get("reviewer_id");
-            if (driverOf(s.db, order, driverId) == null) {
+            Map<String, Object> driver = driverOf(s.db, order, driverId);
+            if (driver == null) {
                 return fail("该司机未服务此订单");
             }
             int level = req.getInt("level", 0);
@@ -101,6 +104,13 @@ class AfterRideApi {
             s.db.insert("comments", "order_id", order.get("id"), "uid", user.get("id"), "reviewer_id", driverId,
                     "comment_type", String.valueOf(req.getInt("comment_type", 0)), "level", String.valueOf(level),
                     "content", req.get("content") == null ? "" : req.get("content"), "create_time", String.valueOf(now()));
+            // The driver's grade (the stars the order detail shows) becomes the mean of the reviews.
+            int sum = 0;
+            List<Map<String, Object>> reviews = s.db.findAll("comments", "reviewer_id", driverId);
+            for (Map<String, Object> c : reviews) {
+                sum += Integer.parseInt((String) c.get("level"));
+            }
+            driver.put("grade", String.valueOf(Math.round((float) sum / reviews.size())));
             return ok(null);
         });
 

@@ -222,7 +222,7 @@ class MessageApi {
             return ok(coupon);
         });
 
-        // The user's paid orders not yet invoiced, grouped by month (newest first), and the amount
+        // The user's paid orders not yet invoiced, newest first, grouped by month, and the amount
         // from which postage is free.
         s.route("Invoice/getList", req -> {
             Map<String, Object> user = s.db.user(req);
@@ -231,6 +231,7 @@ class MessageApi {
             }
             Map<String, List<Object>> months = new LinkedHashMap<>();
             List<Map<String, Object>> orders = new ArrayList<>(s.db.findAll("orders", "uid", user.get("id")));
+            Collections.reverse(orders);
             orders.sort((x, y) -> Long.compare(Long.parseLong(String.valueOf(y.get("create_time"))),
                     Long.parseLong(String.valueOf(x.get("create_time")))));
             SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy年M");

@@ -59,6 +59,11 @@ public class AfterRideTest extends AppTestBase {
                 "status", "0", "create_time", String.valueOf(Db.now()));
     }
 
+    private OrderDetailedBean detail(String orderId) {
+        return new Gson().fromJson(post("Order/getInfo", "uid", "1", "token", PreferenceUtil.getValue("token", app()),
+                "order_id", orderId), OrderDetailedBean.class);
+    }
+
     private static int stars(XLHRatingBar bar) {
         int n = 0;
         for (int i = 0; i < bar.getChildCount(); i++) {
@@ -86,9 +91,8 @@ public class AfterRideTest extends AppTestBase {
     public void rateDriver_gradeTagSetsStars_reviewStored() {
         signIn();
         String orderId = finishedOrder();
-        OrderDetailedBean.DataBean.DriverListBean driver = new Gson().fromJson("{\"user_id\":\"1\",\"order_id\":\"" + orderId
-                        + "\",\"nickname\":\"王师傅\",\"band_style\":\"奥迪A6L\",\"license_plate\":\"京A12345\",\"car_colour\":\"黑色\",\"grade\":\"5\",\"complainid\":\"0\"}",
-                OrderDetailedBean.DataBean.DriverListBean.class);
+        // The driver row as the order detail gets it.
+        OrderDetailedBean.DataBean.DriverListBean driver = detail(orderId).getData().getDriver_list().get(0);
         PingJiaActivity a = Robolectric.buildActivity(PingJiaActivity.class,
                 new Intent(app(), PingJiaActivity.class).putExtra("driverListBean", driver)).setup().get();
         assertEquals("王师傅", text(a, R.id.zuche_detailed_driver_item_name));
@@ -114,6 +118,8 @@ public class AfterRideTest extends AppTestBase {
         assertEquals("1", comments.get(0).get("reviewer_id"));
         assertEquals("0", comments.get(0).get("comment_type"));
         assertEquals("准时，开得稳", comments.get(0).get("content"));
+        // The order detail now shows the driver with the stars given.
+        assertEquals("3", detail(orderId).getData().getDriver_list().get(0).getGrade());
     }
 
     private TouSuAty complainScreen(String orderId, String driverId) {
@@ -147,6 +153,7 @@ public class AfterRideTest extends AppTestBase {
         assertEquals("服务态度差,车辆不整洁", c.get("title"));
         assertEquals("司机迟到二十分钟", c.get("content"));
         assertEquals("0", c.get("status"));
+        assertEquals(c.get("id"), detail(orderId).getData().getDriver_list().get(1).getComplainid());
 
         // A second complaint while the first is pending is refused with the server's message.
         TouSuAty again = complainScreen(orderId, "2");

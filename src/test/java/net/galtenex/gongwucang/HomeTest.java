@@ -2,7 +2,6 @@ package net.galtenex.gongwucang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +25,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.sug.SuggestionResult;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import net.galtenex.gongwucang.activity.AccountBalanceActivity;
 import net.galtenex.gongwucang.activity.AppointmentCars2Aty;
@@ -236,7 +239,7 @@ public class HomeTest extends AppTestBase {
         MainActivity home = home().get();
         click(home, R.id.title_bar_right_menu);
         MessageAty centre = Robolectric.buildActivity(MessageAty.class, nextStarted(home)).setup().get();
-        ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) centre.findViewById(R.id.message_list)).getRefreshableView();
+        ListView list = ((PullToRefreshListView) centre.findViewById(R.id.message_list)).getRefreshableView();
         await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 10);
         centre.onPullUpToRefresh(null);
         await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 12);
@@ -290,7 +293,7 @@ public class HomeTest extends AppTestBase {
         SearchAddressResultActivity places = Robolectric.buildActivity(SearchAddressResultActivity.class, result).setup().get();
         ListView nearby = (ListView) places.findViewById(R.id.search_result_list);
         await(() -> nearby.getAdapter().getCount() > 1);
-        assertEquals("北京市丰台区莲花池东路118号", ((com.baidu.mapapi.search.core.PoiInfo) nearby.getAdapter().getItem(0)).name);
+        assertEquals("北京市丰台区莲花池东路118号", ((PoiInfo) nearby.getAdapter().getItem(0)).name);
         clickRow(nearby, 1);
         assertEquals(0, shadowOf(places).getResultCode());
         Intent picked = shadowOf(places).getResultIntent();
@@ -369,7 +372,7 @@ public class HomeTest extends AppTestBase {
         ListView list = (ListView) picker.findViewById(R.id.activity_address_list);
         ((EditText) picker.findViewById(R.id.activity_etaddress)).setText("外");
         await(() -> list.getAdapter().getCount() == 2);
-        assertEquals("外滩", ((com.baidu.mapapi.search.sug.SuggestionResult.SuggestionInfo) list.getAdapter().getItem(1)).key);
+        assertEquals("外滩", ((SuggestionResult.SuggestionInfo) list.getAdapter().getItem(1)).key);
 
         // the recent choice comes first in the grid next time; the located city row picks "cityy"
         SelectCityActivity again = Robolectric.buildActivity(SelectCityActivity.class).setup().get();

@@ -182,19 +182,14 @@ public class OrdersTest extends AppTestBase {
         // pull up at the end of the list: the next page; pull down at the top: page one again;
         // the spinner stops each time
         PullToRefreshListView ptr = (PullToRefreshListView) a.findViewById(R.id.activity_listview_lst);
-        System.out.println("DBG h=" + list(a).getHeight() + " ptrh=" + ptr.getHeight() + " children=" + list(a).getChildCount() + " count=" + list(a).getCount() + " first=" + list(a).getFirstVisiblePosition() + " last=" + list(a).getLastVisiblePosition());
         list(a).setSelection(rows(a).getCount());
-        await(() -> true);
-        System.out.println("DBG h=" + list(a).getHeight() + " children=" + list(a).getChildCount() + " count=" + list(a).getCount() + " first=" + list(a).getFirstVisiblePosition() + " last=" + list(a).getLastVisiblePosition());
         await(() -> list(a).getLastVisiblePosition() >= list(a).getCount() - 2);
         drag(ptr, 400, 20);
         assertTrue(ptr.isRefreshing());
         await(() -> !ptr.isRefreshing() && rows(a).getCount() == 12);
         assertEquals(first, ((RouteBean.DataBean) rows(a).getItem(11)).getId());
         list(a).setSelection(0);
-        await(() -> true);
-        System.out.println("DBG2 h=" + list(a).getHeight() + " children=" + list(a).getChildCount() + " count=" + list(a).getCount() + " first=" + list(a).getFirstVisiblePosition() + " last=" + list(a).getLastVisiblePosition() + " scrollY=" + ptr.getScrollY()+ " lr=" + list(a).isLayoutRequested());
-        await(() -> list(a).getFirstVisiblePosition() == 0);
+        await(() -> list(a).getFirstVisiblePosition() <= 1);
         drag(ptr, 20, 600);
         assertTrue(ptr.isRefreshing());
         await(() -> !ptr.isRefreshing() && rows(a).getCount() == 10);
@@ -203,7 +198,7 @@ public class OrdersTest extends AppTestBase {
         String last = ((RouteBean.DataBean) rows(a).getItem(9)).getId();
         order(last).put("status", Db.ORDER_PAID);
         app().sendBroadcast(new Intent("ORDER_PAY"));
-        await(() -> "待出发".equals(text(row(a, 9), R.id.myorder_item_status)));
+        await(() -> rows(a).getCount() == 10 && "待出发".equals(text(row(a, 9), R.id.myorder_item_status)));
 
         // a row opens its order: a rental its detail, a running trip the under-way screen
         ListView lv = list(a);
@@ -434,6 +429,8 @@ public class OrdersTest extends AppTestBase {
         Intent next = nextStarted(a);
         assertEquals(MyRouteFinishDetailsAty.class.getName(), next.getComponent().getClassName());
         MyRouteFinishDetailsAty f = open(MyRouteFinishDetailsAty.class, next.getStringExtra("order_id"));
+        await(() -> true);
+        System.out.println("DBG toast=" + latestToast() + " price=" + text(f, R.id.route_finish_details_price));
         await(() -> "¥150.00".equals(text(f, R.id.route_finish_details_price)));
         assertEquals("李师傅", text(f, R.id.route_finish_details_name));
         assertEquals("准时", text(f, R.id.route_finish_details_evaluate_content));

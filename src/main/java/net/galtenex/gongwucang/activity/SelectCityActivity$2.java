@@ -2,11 +2,12 @@ package net.galtenex.gongwucang.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ali.fixHelper;
 
 /**
- * Text watcher with all three callbacks native. The static block passes three ids to
+ * Text watcher of the search box: only afterTextChanged acts. The static block passes three ids to
  * fixHelper.fixfunc when the class loads.
  */
 class SelectCityActivity$2 implements TextWatcher {
@@ -20,9 +21,24 @@ class SelectCityActivity$2 implements TextWatcher {
         this.activity = activity;
     }
 
-    public native void afterTextChanged(Editable editable);
+    /**
+     * Empty text shows the full list; any other text swaps in the filtered result list.
+     */
+    public void afterTextChanged(Editable editable) {
+        activity.isNeedFresh = true;
+        if ("".equals(editable.toString())) {
+            activity.lvResult.setVisibility(View.GONE);
+            activity.lvCity.setVisibility(View.VISIBLE);
+        } else {
+            activity.getResultCityList(editable.toString());
+            activity.lvResult.setVisibility(View.VISIBLE);
+            activity.lvCity.setVisibility(View.GONE);
+        }
+    }
 
-    public native void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2);
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
 
-    public native void onTextChanged(CharSequence charSequence, int i, int i1, int i2);
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
 }

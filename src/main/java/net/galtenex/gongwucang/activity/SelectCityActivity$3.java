@@ -1,12 +1,17 @@
 package net.galtenex.gongwucang.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 
+import net.galtenex.gongwucang.model.entity.City;
+
 /**
- * Item click listener whose onItemClick body is native. fixHelper.fixfunc runs once at class load.
+ * Item click of the search results: the city of the row is kept among the recent cities and
+ * returned. fixHelper.fixfunc runs once at class load.
  */
 class SelectCityActivity$3 implements AdapterView.OnItemClickListener {
     final SelectCityActivity activity;
@@ -19,5 +24,14 @@ class SelectCityActivity$3 implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public native void onItemClick(AdapterView<?> adapterView, View view, int i, long l);
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        City city = activity.mCityResult.get(i);
+        activity.InsertCity(city.getName());
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putString(DataConfig.mCityName, city.getName());
+        intent.putExtras(bundle);
+        activity.setResult(Constants.RETURN_CITYNAME, intent);
+        activity.finish();
+    }
 }

@@ -8,8 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,18 +36,19 @@ import net.galtenex.gongwucang.widget.LetterView;
 
 /**
  * City picker. A chosen city name is returned under DataConfig.mCityName with result code
- * Constants.RETURN_CITYNAME.
+ * Constants.RETURN_CITYNAME. The fields and method that SelectCityActivity$2 to $4 use are
+ * package-private.
  */
 public class SelectCityActivity extends Activity {
     private EditText etSearch;
-    private ArrayList<City> mCityResult;
+    ArrayList<City> mCityResult;
     private ArrayList<City> mCitys;
     private CityResultListAdapter mResultAdapter;
-    private ListView lvResult;
+    ListView lvResult;
     private TextView tvNoResult;
-    private ListView lvCity;
+    ListView lvCity;
     private BaseAdapter adapter;
-    private boolean isNeedFresh;
+    boolean isNeedFresh;
     private HashMap<String, Integer> alphaIndexer;// 存放存在的汉语拼音首字母和与之对应的列表位置
     private String[] sections;// 存放存在的汉语拼音首字母
     private Handler handler;
@@ -66,7 +65,7 @@ public class SelectCityActivity extends Activity {
     /**
      * 搜索结果
      */
-    private void getResultCityList(String keyword) {
+    void getResultCityList(String keyword) {
         // An empty keyword clears the results without scanning mCitys.
         if (keyword.length() <= 0) {
             mCityResult.clear();
@@ -120,50 +119,8 @@ public class SelectCityActivity extends Activity {
         mResultAdapter = new CityResultListAdapter(this,
                 mCityResult);
         lvResult.setAdapter(mResultAdapter);
-        lvResult.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view,
-                                    int position, long id) {
-                City city = mCityResult.get(position);
-                InsertCity(city.getName());
-                Intent intent = new Intent();
-                Bundle bundle = new Bundle();
-                bundle.putString(DataConfig.mCityName, city.getName());
-                intent.putExtras(bundle);
-                setResult(Constants.RETURN_CITYNAME, intent);
-                finish();
-            }
-        });
-        etSearch.addTextChangedListener(new TextWatcher() {
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before,
-                                      int count) {
-
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count,
-                                          int after) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                isNeedFresh = true;
-                // Empty text shows the full list; any other text swaps in the filtered result
-                // list.
-                if ("".equals(s.toString())) {
-                    lvResult.setVisibility(View.GONE);
-                    lvCity.setVisibility(View.VISIBLE);
-                } else {
-                    getResultCityList(s.toString());
-                    lvResult.setVisibility(View.VISIBLE);
-                    lvCity.setVisibility(View.GONE);
-                }
-            }
-        });
+        lvResult.setOnItemClickListener(new SelectCityActivity$3(this));
+        etSearch.addTextChangedListener(new SelectCityActivity$2(this));
     }
 
     /**

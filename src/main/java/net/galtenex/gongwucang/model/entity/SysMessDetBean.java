@@ -9,7 +9,8 @@ public class SysMessDetBean {
 
     private int code;
     /**
-     * data stays null until setData is called, so check for null before reading its fields.
+     * data is null when the reply carries none (a refusal), so check for null before reading its
+     * fields.
      */
     private DataBean data;
     private String msg;
