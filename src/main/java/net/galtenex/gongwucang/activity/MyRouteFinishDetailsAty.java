@@ -62,13 +62,36 @@ public class MyRouteFinishDetailsAty extends BaseActivity {
         // layout is inflated.
         ButterKnife.bind(this);
 
-        // Star counts are set here and touch is turned off so both bars only display ratings and
-        // cannot be changed.
-        routeFinishDetailsRatingbar.setCountSelected(3);
+        // Touch is turned off so both bars only display ratings and cannot be changed; the star
+        // counts come with the order "order_id".
         routeFinishDetailsRatingbar.setCanTouch(false);
 
-        routeFinishDetailsMyratingbar.setCountSelected(2);
         routeFinishDetailsMyratingbar.setCanTouch(false);
+        new OrderZuCheDetailedPresenter(this, new IOrderDetailedView() {
+            @Override
+            public void onYanZhengStart(@NonNull OrderDetailedBean bean) {
+                if (bean.getCode() != 1) {
+                    ToastUtil.getNormalToast(getBaseContext(), bean.getMsg());
+                    return;
+                }
+                OrderDetailedBean.DataBean.OrderBean order = bean.getData().getOrder();
+                if (bean.getData().getDriver_list().size() > 0) {
+                    OrderDetailedBean.DataBean.DriverListBean driver = bean.getData().getDriver_list().get(0);
+                    routeFinishDetailsName.setText(driver.getNickname());
+                    routeFinishDetailsLicensenum.setText(driver.getLicense_plate());
+                    routeFinishDetailsRatingbar.setCountSelected(Integer.valueOf(driver.getGrade()));
+                    routeFinishDetailsGrade.setText(driver.getGrade() + ".0分");
+                }
+                routeFinishDetailsMyratingbar.setCountSelected(Integer.valueOf(order.getLevel()));
+                routeFinishDetailsEvaluateContent.setText(order.getContent());
+                routeFinishDetailsPrice.setText("¥" + order.getPay_total());
+            }
+
+            @Override
+            public void onAccessTokenError(Throwable t) {
+                ToastUtil.getNormalToast(getBaseContext(), "获取订单详情失败");
+            }
+        }).YanZhengAsyncTask(getIntent().getStringExtra("order_id"), 0);
     }
 
     @Override
