@@ -1,5 +1,6 @@
 package net.galtenex.gongwucang;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import net.galtenex.gongwucang.activity.OrderPaymentAty;
 import net.galtenex.gongwucang.activity.TouSuAty;
 import net.galtenex.gongwucang.activity.XuZuAty;
 import net.galtenex.gongwucang.activity.ZuCheDetailed2Aty;
+import net.galtenex.gongwucang.model.entity.OrderDetailedBean;
 import net.galtenex.gongwucang.model.entity.RouteBean;
 import net.galtenex.gongwucang.utils.ConstantUtils;
 
@@ -328,6 +330,10 @@ public class OrdersTest extends AppTestBase {
         String id = paid(0, 2);
         order(id).put("status", Db.ORDER_FINISHED);
         ZuCheDetailed2Aty d = detail(id);
+        // the views the screen's @OnClick names by number keep those numbers
+        assertArrayEquals(new int[]{2131755308, 2131755307, 2131755306, 2131755305, 2131755397, 2131755310, 2131755400},
+                new int[]{R.id.grade4, R.id.grade3, R.id.grade2, R.id.grade1, R.id.zuche_weipingjia_pingjia,
+                        R.id.zuche_weipingjia_commit, R.id.zuche_detailed_weizhifu_commit});
         assertEquals(View.VISIBLE, d.findViewById(R.id.zuche_detailed_weipingjia).getVisibility());
         click(d, R.id.zuche_weipingjia_commit);
         assertEquals("评论星级不能少于1星！", latestToast());
@@ -377,7 +383,8 @@ public class OrdersTest extends AppTestBase {
         // a pending complaint blocks a second one
         server.db.insert("complaints", "order_id", id, "uid", "1", "driver_id", "1", "status", "0");
         app().sendBroadcast(new Intent("ORDER_PAY"));
-        await(() -> true);
+        ListView drivers = (ListView) d.findViewById(R.id.zuche_detailed_listview_driver);
+        await(() -> !"0".equals(((OrderDetailedBean.DataBean.DriverListBean) drivers.getAdapter().getItem(0)).getComplainid()));
         clickIn(driverRow(d), R.id.zuche_detailed_driver_item_tousu);
         assertEquals("投诉正在受理，请等待处理结果", latestToast());
     }
@@ -429,8 +436,6 @@ public class OrdersTest extends AppTestBase {
         Intent next = nextStarted(a);
         assertEquals(MyRouteFinishDetailsAty.class.getName(), next.getComponent().getClassName());
         MyRouteFinishDetailsAty f = open(MyRouteFinishDetailsAty.class, next.getStringExtra("order_id"));
-        await(() -> true);
-        System.out.println("DBG toast=" + latestToast() + " price=" + text(f, R.id.route_finish_details_price));
         await(() -> "¥150.00".equals(text(f, R.id.route_finish_details_price)));
         assertEquals("李师傅", text(f, R.id.route_finish_details_name));
         assertEquals("准时", text(f, R.id.route_finish_details_evaluate_content));

@@ -61,8 +61,13 @@ public class PayTest extends AppTestBase {
 
     /** The payment screen with the extras ConFirmCarAty$1 passes after an order is placed. */
     private OrderPaymentAty payScreen(Map<String, Object> order) {
+        return payScreen(order, null);
+    }
+
+    private OrderPaymentAty payScreen(Map<String, Object> order, String couponType) {
         Intent i = new Intent(app(), OrderPaymentAty.class).putExtra("price", String.valueOf(order.get("price_total")))
-                .putExtra("order_id", (String) order.get("id")).putExtra("ff", "0").putExtra("type", "xiadan");
+                .putExtra("order_id", (String) order.get("id")).putExtra("ff", "0").putExtra("Type", couponType)
+                .putExtra("type", "xiadan");
         return Robolectric.buildActivity(OrderPaymentAty.class, i).setup().get();
     }
 
@@ -94,7 +99,7 @@ public class PayTest extends AppTestBase {
     public void payFromBalanceOpensTheOrder() {
         signIn();
         Map<String, Object> order = order(Db.ORDER_UNPAID, "120.00");
-        OrderPaymentAty pay = payScreen(order);
+        OrderPaymentAty pay = payScreen(order, "1");
         assertEquals("¥120.00", text(pay, R.id.order_payment_price));
 
         click(pay, R.id.order_payment_balance);
@@ -103,6 +108,7 @@ public class PayTest extends AppTestBase {
         Intent next = nextStarted(pay);
         assertEquals(ZuCheDetailed2Aty.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("id"), next.getStringExtra("order_id"));
+        assertEquals("1", next.getStringExtra("Type"));
         assertTrue(pay.isFinishing());
         assertEquals(Db.ORDER_PAID, order.get("status"));
         assertEquals("380.00", balance());
