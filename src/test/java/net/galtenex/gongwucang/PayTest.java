@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -33,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -239,12 +242,23 @@ public class PayTest extends AppTestBase {
     }
 
     @Test
-    public void tipOpensPaymentForTheTipOrder() {
+    public void tipFromTheDriverRowOpensPaymentForTheTipOrder() {
         signIn();
-        Map<String, Object> trip = order(Db.ORDER_FINISHED, "300.00");
-        trip.put("drivers", List.of(server.db.find("drivers", "id", "1")));
-        Intent start = new Intent(app(), DaShangAty.class).putExtra("order_id", (String) trip.get("id"))
-                .putExtra("driver_id", "1");
+        String now = String.valueOf(Db.now());
+        Map<String, Object> trip = server.db.insert("orders", "uid", "1", "type", "2", "status", Db.ORDER_FINISHED,
+                "create_time", now, "start_time", now, "end_time", now, "hours", "2", "location", "国贸",
+                "end_location", "首都机场", "price_total", "150.00", "begin_time", now, "finish_time", now);
+        trip.put("drivers", new ArrayList<>(List.of(server.db.find("drivers", "id", "1"))));
+        ActivityController<ZuCheDetailed2Aty> detail = Robolectric.buildActivity(ZuCheDetailed2Aty.class,
+                new Intent(app(), ZuCheDetailed2Aty.class).putExtra("order_id", (String) trip.get("id"))).setup();
+        ListView drivers = (ListView) detail.get().findViewById(R.id.zuche_detailed_listview_driver);
+        await(() -> drivers.getAdapter() != null && drivers.getAdapter().getCount() == 1);
+        drivers.getAdapter().getView(0, null, drivers).findViewById(R.id.zuche_detailed_driver_item_dashang).performClick();
+        Intent start = nextStarted(detail.get());
+        detail.pause().stop().destroy();
+        assertEquals(DaShangAty.class.getName(), start.getComponent().getClassName());
+        assertEquals(trip.get("id"), start.getStringExtra("order_id"));
+        assertEquals("1", start.getStringExtra("driver_id"));
         DaShangAty tip = Robolectric.buildActivity(DaShangAty.class, start).setup().get();
         click(tip, R.id.dashang_commit);
         assertEquals("请选择充值金额", latestToast());

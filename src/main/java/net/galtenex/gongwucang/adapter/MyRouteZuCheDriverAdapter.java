@@ -25,6 +25,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import java.util.List;
 
 import net.galtenex.gongwucang.R;
+import net.galtenex.gongwucang.activity.DaShangAty;
 import net.galtenex.gongwucang.activity.LoginActivity;
 import net.galtenex.gongwucang.activity.TouSuAty;
 import net.galtenex.gongwucang.activity.ZuCheDetailed2Aty;
@@ -157,6 +158,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
 
                 viewHolderTwo.zuche_detailed_driver_item_phone.setOnClickListener(new CallDriverClickListener(position));
                 viewHolderTwo.zuche_detailed_driver_item_tousu.setOnClickListener(new ComplaintClickListener(position));//投诉
+                convertView.findViewById(R.id.zuche_detailed_driver_item_dashang).setOnClickListener(new TipClickListener(position));//打赏
 
                 break;
         }
@@ -364,6 +366,23 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
                 i.putExtra("driver_id",datas.get(position).getUser_id());
                 activity.startActivity(i);
             }
+        }
+    }
+
+    //打赏
+    class TipClickListener implements View.OnClickListener{
+        final int position;
+        TipClickListener(int i){
+            position = i;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // DaShangAty reads the order id and the id of the driver being tipped.
+            Intent i = new Intent(activity, DaShangAty.class);
+            i.putExtra("order_id", order_id);
+            i.putExtra("driver_id", datas.get(position).getUser_id());
+            activity.startActivity(i);
         }
     }
 
