@@ -86,7 +86,7 @@ class OrderApi {
     /** What cancelling now keeps: a share of the price of a paid order about to start. */
     static BigDecimal penalty(Map<String, Object> order) {
         if (ORDER_PAID.equals(order.get("status")) && seconds(order.get("start_time")) - now() < PENALTY_WINDOW) {
-            return money(order.get("price_total")).multiply(PENALTY_RATE).setScale(2, RoundingMode.HALF_UP);
+            return money(order.getOrDefault("pay_price", order.get("price_total"))).multiply(PENALTY_RATE).setScale(2, RoundingMode.HALF_UP);
         }
         return BigDecimal.ZERO.setScale(2);
     }
@@ -203,7 +203,7 @@ class OrderApi {
             }
             BigDecimal penalty = penalty(order);
             if (ORDER_PAID.equals(order.get("status")) && "member".equals(order.get("pay_type"))) {
-                BigDecimal back = money(order.get("price_total")).subtract(penalty);
+                BigDecimal back = money(order.getOrDefault("pay_price", order.get("price_total"))).subtract(penalty);
                 user.put("money", money(user.get("money")).add(back).toPlainString());
             }
             order.put("status", ORDER_CANCELLED);

@@ -28,6 +28,7 @@ import net.galtenex.gongwucang.activity.MyRouteActivity;
 import net.galtenex.gongwucang.activity.MyRouteFinishDetailsAty;
 import net.galtenex.gongwucang.activity.MyRouteUnderwayDetailsAty;
 import net.galtenex.gongwucang.activity.OrderPaymentAty;
+import net.galtenex.gongwucang.activity.PingJiaActivity;
 import net.galtenex.gongwucang.activity.TouSuAty;
 import net.galtenex.gongwucang.activity.XuZuAty;
 import net.galtenex.gongwucang.activity.ZuCheDetailed2Aty;
@@ -365,6 +366,11 @@ public class OrdersTest extends AppTestBase {
         assertEquals(TouSuAty.class.getName(), complain.getComponent().getClassName());
         assertEquals(id, complain.getStringExtra("order_id"));
         assertEquals("1", complain.getStringExtra("driver_id"));
+
+        clickIn(driverRow(d), R.id.zuche_detailed_driver_item_pingjia);
+        Intent rate = nextStarted(d);
+        assertEquals(PingJiaActivity.class.getName(), rate.getComponent().getClassName());
+        assertEquals(id, ((OrderDetailedBean.DataBean.DriverListBean) rate.getSerializableExtra("driverListBean")).getOrder_id());
 
         // rating: no stars is refused, four stars are stored and the detail reloads
         clickIn(driverRow(d), R.id.jhhhh);

@@ -79,7 +79,7 @@ public class PayTest extends AppTestBase {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         await(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
-        assertEquals(Pingpp.REQUEST_CODE_PAYMENT, started[0].requestCode);
+        assertEquals(String.valueOf(started[0].intent), Pingpp.REQUEST_CODE_PAYMENT, started[0].requestCode);
         assertEquals(PaymentActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, started[0].intent).setup().get();
         assertTrue(payment.isFinishing());

@@ -27,6 +27,7 @@ import java.util.List;
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.activity.DaShangAty;
 import net.galtenex.gongwucang.activity.LoginActivity;
+import net.galtenex.gongwucang.activity.PingJiaActivity;
 import net.galtenex.gongwucang.activity.TouSuAty;
 import net.galtenex.gongwucang.activity.ZuCheDetailed2Aty;
 import net.galtenex.gongwucang.base.MyApplication;
@@ -155,6 +156,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
                 // Listeners are created on every bind, so a recycled row acts on its current
                 // position and not on the one it was first inflated for.
                 viewHolderTwo.jhhhh.setOnClickListener(new PopupClickListener(position));//评价
+                viewHolderTwo.zuche_detailed_driver_item_pingjia.setOnClickListener(new DriverCommentClickListener(position));//评价页
 
                 viewHolderTwo.zuche_detailed_driver_item_phone.setOnClickListener(new CallDriverClickListener(position));
                 viewHolderTwo.zuche_detailed_driver_item_tousu.setOnClickListener(new ComplaintClickListener(position));//投诉
@@ -366,6 +368,22 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
                 i.putExtra("driver_id",datas.get(position).getUser_id());
                 activity.startActivity(i);
             }
+        }
+    }
+
+    //司机评价页
+    class DriverCommentClickListener implements View.OnClickListener{
+        final int position;
+        DriverCommentClickListener(int i){
+            position = i;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // PingJiaActivity reads the whole driver row.
+            Intent i = new Intent(activity, PingJiaActivity.class);
+            i.putExtra("driverListBean", datas.get(position));
+            activity.startActivity(i);
         }
     }
 
