@@ -78,8 +78,9 @@ public class PayTest extends AppTestBase {
     private void answerPayment(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        await(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
-        assertEquals(String.valueOf(started[0].intent), Pingpp.REQUEST_CODE_PAYMENT, started[0].requestCode);
+        // Robolectric also lists plain starts here (request code -1): skip to the payment's.
+        await(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null
+                && started[0].requestCode == Pingpp.REQUEST_CODE_PAYMENT);
         assertEquals(PaymentActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, started[0].intent).setup().get();
         assertTrue(payment.isFinishing());
