@@ -40,8 +40,6 @@ class OrderPaymentAty$3 implements IYanZhengView {
                 intent.putExtra("order_id", this$0.order_id);
                 intent.putExtra("Type", this$0.Type);
                 intent.putExtra("from", "Orders");
-                // From the order's details, the details shown before are replaced.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this$0.startActivity(intent);
             }
             this$0.finish();
