@@ -49,12 +49,6 @@ class AfterRideApi {
         return "0";
     }
 
-    /** The user's order, or null. */
-    private static Map<String, Object> order(Db db, Map<String, Object> user, Req req) {
-        Map<String, Object> order = db.find("orders", "id", req.get("order_id"));
-        return order != null && String.valueOf(user.get("id")).equals(String.valueOf(order.get("uid"))) ? order : null;
-    }
-
     private static Map<String, Object> driverOf(Db db, Map<String, Object> order, String driverId) {
         for (Map<String, Object> d : OrderApi.drivers(db, order)) {
             if (String.valueOf(d.get("id")).equals(driverId)) {
@@ -64,7 +58,7 @@ class AfterRideApi {
         return null;
     }
 
-    private static List<Map<String, Object>> waiting(Db db, Map<String, Object> order) {
+    static List<Map<String, Object>> waiting(Db db, Map<String, Object> order) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> s : db.findAll("surcharges", "order_id", order.get("id"))) {
             if (SURCHARGE_WAITING.equals(s.get("status"))) {
@@ -74,10 +68,6 @@ class AfterRideApi {
         return rows;
     }
 
-    private static double fee(Object value) {
-        return value == null || String.valueOf(value).isEmpty() ? 0 : Double.parseDouble(String.valueOf(value));
-    }
-
     static void routes(StubServer s) {
         // A review of one driver of the user's order.
         s.route("Comment/order", req -> {
@@ -85,7 +75,7 @@ class AfterRideApi {
             if (user == null) {
                 return expired();
             }
-            Map<String, Object> order = order(s.db, user, req);
+            Map<String, Object> order = OrderApi.mine(s.db, user, req);
             if (order == null) {
                 return fail("订单不存在");
             }
@@ -120,7 +110,7 @@ class AfterRideApi {
             if (user == null) {
                 return expired();
             }
-            Map<String, Object> order = order(s.db, user, req);
+            Map<String, Object> order = OrderApi.mine(s.db, user, req);
             if (order == null) {
                 return fail("订单不存在");
             }
@@ -148,15 +138,14 @@ class AfterRideApi {
             if (user == null) {
                 return expired();
             }
-            Map<String, Object> order = order(s.db, user, req);
+            Map<String, Object> order = OrderApi.mine(s.db, user, req);
             if (order == null) {
                 return fail("订单不存在");
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> sc : waiting(s.db, order)) {
                 Map<String, Object> driver = s.db.find("drivers", "id", sc.get("driver_id"));
-                double total = fee(sc.get("road_fee")) + fee(sc.get("stay_fee")) + fee(sc.get("food_fee")) + fee(sc.get("other_fee"));
-                rows.add(map("id", sc.get("id"), "fee_price", String.format("%.2f", total),
+                rows.add(map("id", sc.get("id"), "fee_price", OrderApi.fees(sc).toPlainString(),
                         "road_fee", sc.get("road_fee"), "stay_fee", sc.get("stay_fee"), "food_fee", sc.get("food_fee"),
                         "other_fee", sc.get("other_fee"), "overtime", sc.get("overtime"), "over_mileage", sc.get("over_mileage"),
                         "user_info", map("id", driver.get("id"), "nickname", driver.get("nickname"), "head", driver.get("head")),
@@ -171,7 +160,7 @@ class AfterRideApi {
             if (user == null) {
                 return expired();
             }
-            Map<String, Object> order = order(s.db, user, req);
+            Map<String, Object> order = OrderApi.mine(s.db, user, req);
             if (order == null) {
                 return fail("订单不存在");
             }
@@ -193,7 +182,7 @@ class AfterRideApi {
             if (user == null) {
                 return expired();
             }
-            Map<String, Object> order = order(s.db, user, req);
+            Map<String, Object> order = OrderApi.mine(s.db, user, req);
             if (order == null) {
                 return fail("订单不存在");
             }

@@ -165,8 +165,8 @@ class BookingApi {
             if (user == null) {
                 return expired();
             }
-            Map<String, Object> order = s.db.find("orders", "id", req.get("order_id"));
-            if (order == null || !user.get("id").equals(order.get("uid"))) {
+            Map<String, Object> order = OrderApi.mine(s.db, user, req);
+            if (order == null) {
                 return fail("订单不存在");
             }
             if (!ORDER_PAID.equals(order.get("status")) && !ORDER_RUNNING.equals(order.get("status"))) {

@@ -3,6 +3,8 @@ package stubserver;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -88,6 +90,22 @@ public class Db {
         answer.put("msg", "成功");
         answer.put("data", data);
         return answer;
+    }
+
+    /** A success with no data and its own message. */
+    public static Map<String, Object> done(String msg) {
+        Map<String, Object> answer = ok(null);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    /** A money field ("500.00", a number, empty or absent) as yuan with two decimals. */
+    public static BigDecimal money(Object value) {
+        try {
+            return new BigDecimal(String.valueOf(value).trim()).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO.setScale(2);
+        }
     }
 
     public static Map<String, Object> fail(String msg) {

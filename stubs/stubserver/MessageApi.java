@@ -70,14 +70,14 @@ class MessageApi {
         if ("1".equals(inv.get("postage_status"))) {
             return ok(null);
         }
-        BigDecimal fee = new BigDecimal(String.valueOf(inv.get("postage")));
+        BigDecimal fee = money(inv.get("postage"));
         switch (payType) {
             case "member": {
-                BigDecimal balance = new BigDecimal(String.valueOf(user.get("money")));
+                BigDecimal balance = money(user.get("money"));
                 if (balance.compareTo(fee) < 0) {
                     return fail("余额不足");
                 }
-                user.put("money", balance.subtract(fee).setScale(2).toPlainString());
+                user.put("money", balance.subtract(fee).toPlainString());
                 inv.put("pay_type", payType);
                 inv.put("postage_status", "1");
                 return ok(null);
@@ -86,14 +86,8 @@ class MessageApi {
                 inv.put("pay_type", payType);
                 return ok(null);
             case "wx":
-            case "alipay": {
-                Map<String, Object> charge = db.insert("charges", "object", "charge", "created", now(), "livemode", false,
-                        "paid", false, "app", "app_gongwucang", "channel", payType, "order_no", "invoice" + inv.get("id"),
-                        "amount", fee.movePointRight(2).intValueExact(), "currency", "cny", "subject", "发票邮费",
-                        "credential", map("object", "credential"));
-                charge.put("id", "ch_" + charge.get("id"));
-                return ok(StubServer.GSON.toJson(charge));
-            }
+            case "alipay":
+                return ok(PayApi.charge(db, payType, "invoice" + inv.get("id"), fee, "发票邮费"));
             default:
                 return fail("不支持的支付方式");
         }
@@ -273,7 +267,7 @@ class MessageApi {
                     return fail("订单不可开发票");
                 }
                 orders.add(o);
-                total = total.add(new BigDecimal(String.valueOf(o.get("price_total"))));
+                total = total.add(money(o.get("price_total")));
             }
             boolean free = total.compareTo(new BigDecimal(POSTAGE_FREE_FROM)) >= 0;
             Map<String, Object> inv = s.db.insert("invoices", "uid", user.get("id"), "invoice_order", invoiceOrder,

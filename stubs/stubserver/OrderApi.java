@@ -55,11 +55,6 @@ class OrderApi {
         return order != null && String.valueOf(user.get("id")).equals(String.valueOf(order.get("uid"))) ? order : null;
     }
 
-    static BigDecimal money(Object value) {
-        return value == null || String.valueOf(value).isEmpty() ? BigDecimal.ZERO.setScale(2)
-                : new BigDecimal(String.valueOf(value)).setScale(2, RoundingMode.HALF_UP);
-    }
-
     static long seconds(Object value) {
         return value == null ? 0 : Long.parseLong(String.valueOf(value));
     }
@@ -74,13 +69,16 @@ class OrderApi {
     /** The surcharges the drivers added that the user has not answered yet, in yuan. */
     static BigDecimal surcharge(Db db, Map<String, Object> order) {
         BigDecimal sum = BigDecimal.ZERO.setScale(2);
-        for (Map<String, Object> sc : db.findAll("surcharges", "order_id", order.get("id"))) {
-            if (AfterRideApi.SURCHARGE_WAITING.equals(sc.get("status"))) {
-                sum = sum.add(money(sc.get("road_fee"))).add(money(sc.get("stay_fee")))
-                        .add(money(sc.get("food_fee"))).add(money(sc.get("other_fee")));
-            }
+        for (Map<String, Object> sc : AfterRideApi.waiting(db, order)) {
+            sum = sum.add(fees(sc));
         }
         return sum;
+    }
+
+    /** One driver's surcharge: road, stay, food and other fees. */
+    static BigDecimal fees(Map<String, Object> sc) {
+        return money(sc.get("road_fee")).add(money(sc.get("stay_fee"))).add(money(sc.get("food_fee")))
+                .add(money(sc.get("other_fee")));
     }
 
     /** What cancelling now keeps: a share of the price of a paid order about to start. */
@@ -232,9 +230,7 @@ class OrderApi {
             }
             order.put("status", ORDER_RUNNING);
             order.put("begin_time", String.valueOf(now()));
-            Map<String, Object> answer = ok(null);
-            answer.put("msg", "行程已开始");
-            return answer;
+            return done("行程已开始");
         });
 
         // The passenger ends a running order: the time past the booked end (whole hours, at the
@@ -293,9 +289,7 @@ class OrderApi {
             order.put("comment_status", "1");
             order.put("level", String.valueOf(level));
             order.put("content", req.get("content") == null ? "" : req.get("content"));
-            Map<String, Object> answer = ok(null);
-            answer.put("msg", "评价成功");
-            return answer;
+            return done("评价成功");
         });
     }
 }

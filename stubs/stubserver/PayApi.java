@@ -1,7 +1,6 @@
 package stubserver;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.Map;
 
 import static stubserver.Db.*;
@@ -117,8 +116,8 @@ class PayApi {
             if (amount == null || amount.compareTo(new BigDecimal(200)) > 0) {
                 return fail("打赏金额不正确");
             }
-            Map<String, Object> order = s.db.find("orders", "id", req.get("order_id"));
-            if (order == null || !String.valueOf(user.get("id")).equals(String.valueOf(order.get("uid")))) {
+            Map<String, Object> order = OrderApi.mine(s.db, user, req);
+            if (order == null) {
                 return fail("订单不存在");
             }
             boolean serves = false;
@@ -136,22 +135,6 @@ class PayApi {
         });
     }
 
-    /** An answer with no data and its own message. */
-    private static Map<String, Object> done(String msg) {
-        Map<String, Object> answer = ok(null);
-        answer.put("msg", msg);
-        return answer;
-    }
-
-    /** A money field ("500.00", a number or absent) as yuan with two decimals. */
-    private static BigDecimal money(Object value) {
-        try {
-            return new BigDecimal(String.valueOf(value).trim()).setScale(2, RoundingMode.HALF_UP);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO.setScale(2);
-        }
-    }
-
     /** A typed amount: a positive number of yuan with at most two decimals, else null. */
     private static BigDecimal amount(String text) {
         try {
@@ -162,8 +145,8 @@ class PayApi {
         }
     }
 
-    /** A new Ping++ charge (unpaid) for the order, kept in charges, as the JSON text the app hands on. */
-    private static String charge(Db db, String channel, String orderNo, BigDecimal price, String subject) {
+    /** A new Ping++ charge (unpaid) for the order, kept in charges (the order's or, for an invoice, its postage), as the JSON text the app hands on. */
+    static String charge(Db db, String channel, String orderNo, BigDecimal price, String subject) {
         Map<String, Object> charge = db.insert("charges", "object", "charge", "created", now(), "livemode", false,
                 "paid", false, "refunded", false, "app", "app_gongwucang", "channel", channel, "order_no", orderNo,
                 "client_ip", "127.0.0.1", "amount", price.movePointRight(2).intValueExact(), "currency", "cny",
