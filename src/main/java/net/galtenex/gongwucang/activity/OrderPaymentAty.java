@@ -154,8 +154,16 @@ public class OrderPaymentAty extends BaseActivity {
                 // Gives an empty string when no openid is stored; no payment request sends it.
                 String openid = (String) SPUtils.get(this, "openid", "");
 
+                // The balance is paid on the server; OrderPaymentAty$3 then opens the order details.
+                if (payType == DANGMIAN) {
+                    // 余额支付
+                    orderPaymentCommit.setEnabled(false);
+                    orderpayp = new OrderPay2Presenter(this, new OrderPaymentAty$3(this));
+                    orderpayp.orderPaymentAsyncTask(order_id, MEMBER, 1);
+                    break;
+                }
                 // For WeChat and Alipay, Type "1" uses OrderPay3Presenter. Anything else, including
-                // null or empty, uses OrderPayPresenter. The balance uses OrderPay2Presenter.
+                // null or empty, uses OrderPayPresenter.
                 if (!TextUtils.isEmpty(Type) && Type.equals("1")) {
                     // Submit stays disabled until the presenter reports success or error, which
                     // blocks a second submit while a request is pending.
@@ -189,14 +197,8 @@ public class OrderPaymentAty extends BaseActivity {
                         }
                     });
 
-                    // The balance is paid on the server; OrderPaymentAty$3 then opens the order details.
-                    if (payType == DANGMIAN) {
-                        // 余额支付
-                        orderpayp = new OrderPay2Presenter(this, new OrderPaymentAty$3(this));
-                        orderpayp.orderPaymentAsyncTask(order_id, MEMBER, 1);
-                    } else { // 微信或支付宝支付
-                        orderPay3Presenter.orderPaymentAsyncTask(order_id, payType == WEI_PAY ? WEIXIN : ALIPY, 1);
-                    }
+                    // 微信或支付宝支付
+                    orderPay3Presenter.orderPaymentAsyncTask(order_id, payType == WEI_PAY ? WEIXIN : ALIPY, 1);
                 } else {
                     orderPaymentCommit.setEnabled(false);
                     orderPayPresenter = new OrderPayPresenter(this, new IOrderPaymentView() {
@@ -233,13 +235,8 @@ public class OrderPaymentAty extends BaseActivity {
 
                         }
                     });
-                    if (payType == DANGMIAN) {
-                        // 余额支付
-                        orderpayp = new OrderPay2Presenter(this, new OrderPaymentAty$3(this));
-                        orderpayp.orderPaymentAsyncTask(order_id, MEMBER, 1);
-                    } else { // 微信或支付宝支付
-                        orderPayPresenter.orderPaymentAsyncTask(order_id, payType == WEI_PAY ? WEIXIN : ALIPY, 1);
-                    }
+                    // 微信或支付宝支付
+                    orderPayPresenter.orderPaymentAsyncTask(order_id, payType == WEI_PAY ? WEIXIN : ALIPY, 1);
                 }
                 break;
         }

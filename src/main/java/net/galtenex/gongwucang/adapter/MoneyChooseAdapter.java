@@ -69,9 +69,10 @@ public class MoneyChooseAdapter extends BaseAdapter{
 	 * Shows only the amount at position as chosen; -1 shows none.
 	 */
 	public void setSelect(int position) {
-		this.seleteds.clear();
 		if (position >= 0) {
-			this.seleteds.add(position);
+			addSelected(position);
+		} else {
+			removeSelected();
 		}
 		notifyDataSetChanged();
 	}
