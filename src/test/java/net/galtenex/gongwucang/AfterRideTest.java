@@ -26,6 +26,7 @@ import net.galtenex.gongwucang.activity.PingJiaActivity;
 import net.galtenex.gongwucang.activity.SystemMessageDetailedAty;
 import net.galtenex.gongwucang.activity.TouSuAty;
 import net.galtenex.gongwucang.activity.UnsatisfactoryAty;
+import net.galtenex.gongwucang.model.entity.EvaluationBean;
 import net.galtenex.gongwucang.model.entity.OrderDetailedBean;
 import net.galtenex.gongwucang.utils.PreferenceUtil;
 
@@ -276,7 +277,7 @@ public class AfterRideTest extends AppTestBase {
         XLHRatingBar rowBar = row.findViewById(R.id.service_evaluation_item_xin);
         rowBar.getChildAt(1).performClick();
         assertEquals(2, stars(rowBar));
-        assertEquals(2, ((net.galtenex.gongwucang.model.entity.EvaluationBean) rows.getAdapter().getItem(1)).getXin());
+        assertEquals(2, ((EvaluationBean) rows.getAdapter().getItem(1)).getXin());
 
         click(a, R.id.usetlogin_commit);
         assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());

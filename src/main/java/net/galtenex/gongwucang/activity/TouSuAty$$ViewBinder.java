@@ -1,15 +1,12 @@
 package net.galtenex.gongwucang.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
 
 import net.galtenex.gongwucang.R;
-import net.galtenex.gongwucang.widget.NoScrollListView;
 
 /**
  * ButterKnife binder for TouSuAty. The Object overloads implement ButterKnife.ViewBinder and the

@@ -32,7 +32,6 @@ class URLImageParser$1 extends SimpleImageLoadingListener {
         val$urlDrawable.bitmap = loadedImage;
         val$urlDrawable.setBounds(0, 0, loadedImage.getWidth(), loadedImage.getHeight());
         // Setting the same text again measures the image span anew, at the picture's size.
-        this$0.mTextView.invalidate();
         this$0.mTextView.setText(this$0.mTextView.getText());
     }
 
