@@ -1,7 +1,5 @@
 package com.handmark.pulltorefresh.library.swipemenu;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,12 +9,7 @@ import java.util.List;
  */
 public class SwipeMenu {
 
-    private final Context context;
     private final List<SwipeMenuItem> items = new ArrayList<>();
-
-    SwipeMenu(Context context) {
-        this.context = context;
-    }
 
     public void addMenuItem(SwipeMenuItem item) {
         items.add(item);
@@ -24,9 +17,5 @@ public class SwipeMenu {
 
     List<SwipeMenuItem> getMenuItems() {
         return items;
-    }
-
-    Context getContext() {
-        return context;
     }
 }

@@ -9,14 +9,13 @@ import android.graphics.drawable.Drawable;
  */
 public class SwipeMenuItem {
 
-    final Context context;
     Drawable background;
     int width;
     int marginLeft, marginTop, marginRight, marginBottom;
     int icon;
 
     public SwipeMenuItem(Context context) {
-        this.context = context;
+        // the row builds its views with the list's context
     }
 
     public void setBackground(Drawable background) {

@@ -284,18 +284,10 @@ public class LimitSubmitAty extends BaseActivity {
                         if (call.getCode() == 1) {
                             switch (payType) {
                                 case MEMBER_PAY:
-                                    // Member (postage from the balance) and cash payments end
-                                    // like a wx/alipay reply that needs no Pingpp payment.
                                     orderpayp = new OrderPay2Presenter(LimitSubmitAty.this, new IYanZhengView() {
                                         @Override
                                         public void onYanZhengStart(@NonNull RegisterBean call) {
-                                            if (call.getCode() == 1) {
-                                                ToastUtil.getNormalToast(getBaseContext(), "提交成功");
-                                                sendBroadcast(new Intent("LIMIT_PAY"));
-                                                LimitSubmitAty.this.finish();
-                                            } else if (call.getCode() == 0) {
-                                                ToastUtil.getNormalToast(getBaseContext(), call.getMsg());
-                                            }
+                                            onMemberOrCashPaid(call);
                                         }
 
                                         @Override
@@ -317,13 +309,7 @@ public class LimitSubmitAty extends BaseActivity {
                                     orderpayp = new OrderPay2Presenter(LimitSubmitAty.this, new IYanZhengView() {
                                         @Override
                                         public void onYanZhengStart(@NonNull RegisterBean call) {
-                                            if (call.getCode() == 1) {
-                                                ToastUtil.getNormalToast(getBaseContext(), "提交成功");
-                                                sendBroadcast(new Intent("LIMIT_PAY"));
-                                                LimitSubmitAty.this.finish();
-                                            } else if (call.getCode() == 0) {
-                                                ToastUtil.getNormalToast(getBaseContext(), call.getMsg());
-                                            }
+                                            onMemberOrCashPaid(call);
                                         }
 
                                         @Override
@@ -385,6 +371,20 @@ public class LimitSubmitAty extends BaseActivity {
 
     private void CommitOrder() {
 
+    }
+
+    /**
+     * Member (postage from the balance) and cash payments end like a wx/alipay reply that needs no
+     * Pingpp payment.
+     */
+    private void onMemberOrCashPaid(RegisterBean call) {
+        if (call.getCode() == 1) {
+            ToastUtil.getNormalToast(getBaseContext(), "提交成功");
+            sendBroadcast(new Intent("LIMIT_PAY"));
+            finish();
+        } else if (call.getCode() == 0) {
+            ToastUtil.getNormalToast(getBaseContext(), call.getMsg());
+        }
     }
 
     /**

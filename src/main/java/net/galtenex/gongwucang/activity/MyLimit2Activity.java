@@ -141,36 +141,39 @@ public class MyLimit2Activity extends BaseActivity {
         adapter.setCheckInter(new MyLimitGroupAdapter.CheckInter() {
             @Override
             public void callBack() {
-                double totalPrice = 0;
-                int totalCount = 0;
                 boolean all = true;
                 for (int i = 0; i < groups.size(); i++) {
                     all = all && groups.get(i).getGroupIsChecked();
                 }
                 invoiceLimitAllcheck.setChecked(all);
-
-                //计算选中时时的价钱
-                List<String> orders = new ArrayList<>();
-                if (groups.size() > 0) {
-                    for (int i = 0; i < groups.size(); i++) {
-                        for (int j = 0; j < groups.get(i).getList().size(); j++) {
-                            if (groups.get(i).getList().get(j).isChoosed()) {
-                                totalCount++;
-                                totalPrice += groups.get(i).getList().get(j).getPrice_total();
-                                orders.add(groups.get(i).getList().get(j).getId());
-                            }
-                        }
-                    }
-                }
-                // pprice keeps the last total so that commit can send it as the "price" extra. For
-                // example, trips of 12.5 and 30 give "2个行程共42.5元". A total of 40 prints as "40.0"
-                // because it is a double.
-                pprice = totalPrice;
-                invoice_order = TextUtils.join(",", orders);
-                invoiceLimitNeedexpense.setText(totalCount + "个行程共" + totalPrice + "元（满" + postage + "包邮)");
-                adapter.notifyDataSetChanged();
+                sumChosen();
             }
         });
+    }
+
+    //计算选中时时的价钱
+    private void sumChosen() {
+        double totalPrice = 0;
+        int totalCount = 0;
+        List<String> orders = new ArrayList<>();
+        if (groups.size() > 0) {
+            for (int i = 0; i < groups.size(); i++) {
+                for (int j = 0; j < groups.get(i).getList().size(); j++) {
+                    if (groups.get(i).getList().get(j).isChoosed()) {
+                        totalCount++;
+                        totalPrice += groups.get(i).getList().get(j).getPrice_total();
+                        orders.add(groups.get(i).getList().get(j).getId());
+                    }
+                }
+            }
+        }
+        // pprice keeps the last total so that commit can send it as the "price" extra. For
+        // example, trips of 12.5 and 30 give "2个行程共42.5元". A total of 40 prints as "40.0"
+        // because it is a double.
+        pprice = totalPrice;
+        invoice_order = TextUtils.join(",", orders);
+        invoiceLimitNeedexpense.setText(totalCount + "个行程共" + totalPrice + "元（满" + postage + "包邮)");
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -196,8 +199,6 @@ public class MyLimit2Activity extends BaseActivity {
         switch (view.getId()) {
             case R.id.invoice_limit_allcheck:
                 //全选
-                double totalPrice = 0;
-                int totalCount = 0;
                 // The checkbox has already toggled when the click arrives, so checked means select
                 // everything.
                 if (invoiceLimitAllcheck.isChecked()) {
@@ -219,24 +220,7 @@ public class MyLimit2Activity extends BaseActivity {
                         }
                     }
                 }
-
-                //计算选中时时的价钱
-                List<String> orders = new ArrayList<>();
-                if (groups.size() > 0) {
-                    for (int i = 0; i < groups.size(); i++) {
-                        for (int j = 0; j < groups.get(i).getList().size(); j++) {
-                            if (groups.get(i).getList().get(j).isChoosed()) {
-                                totalCount++;
-                                totalPrice += groups.get(i).getList().get(j).getPrice_total();
-                                orders.add(groups.get(i).getList().get(j).getId());
-                            }
-                        }
-                    }
-                }
-                pprice = totalPrice;
-                invoice_order = TextUtils.join(",", orders);
-                invoiceLimitNeedexpense.setText(totalCount + "个行程共" + totalPrice + "元（满" + postage + "包邮)");
-                adapter.notifyDataSetChanged();
+                sumChosen();
                 break;
             case R.id.invoice_limit_commit:
                 //提交

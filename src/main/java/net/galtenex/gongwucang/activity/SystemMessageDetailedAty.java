@@ -1,6 +1,5 @@
 package net.galtenex.gongwucang.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -76,8 +75,6 @@ public class SystemMessageDetailedAty extends BaseActivity {
      */
     @OnClick(R.id.sys_mess_detai_commit)
     public void onClick() {
-        Intent intent = new Intent(this, FuJiaFeiAty.class);
-        intent.putExtra("orderId", key_txt);
-        startActivity(intent);
+        startActivity(FuJiaFeiAty.class, new String[]{"orderId"}, new String[]{key_txt});
     }
 }

@@ -104,9 +104,7 @@ public class MyCouponAdapter extends BaseAdapter {
 	}
 
 	public void removeSelected(Integer position) {
-		if (this.seleteds.contains(position)) {
-			this.seleteds.remove(position);
-		}
+		this.seleteds.remove(position);
 	}
 
 	public boolean isItemSelected(int position) {
