@@ -36,7 +36,7 @@ public class WheelView2 extends View {
     private static int[] SHADOWS_COLORS = null;
 
     static {
-        // Runs once at class load, before __clinit__; fixHelper has nothing left to bind here.
+        // Runs once at class load, before __clinit__.
         fixHelper.fixfunc(new int[]{1358, 1359, 1360, 1361, 1362, 1363, 1364, 1365, 1366, 1367, 1368, 1369, 1370,
                 1371, 1372, 1373, 1374, 1375, 1376, 1377, 1378, 1379, 1380, 1381, 1382, 1383, 1384, 1385, 1386, 1387,
                 1388, 1389, 1390, 1391, 1392, 1393, 1394, 1395, 1396, 1397, 1398, 1399, 1400});

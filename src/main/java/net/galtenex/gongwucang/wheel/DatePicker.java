@@ -19,8 +19,8 @@ public class DatePicker extends LinearLayout {
 
     private WheelView days;
     private final ArrayList<DateObject> dateList = new ArrayList<DateObject>();
-    /** the date the setters last named (month 1 to 12), with its hour */
-    private int month, day, hour;
+    /** the date the setters last named (month 1 to 12) */
+    private int month, day;
     private OnChangeListener onChangeListener;
 
     public DatePicker(Context context, AttributeSet attrs) {
@@ -38,7 +38,6 @@ public class DatePicker extends LinearLayout {
         Calendar date = Calendar.getInstance();
         month = date.get(Calendar.MONTH) + 1;
         day = date.get(Calendar.DAY_OF_MONTH);
-        hour = date.get(Calendar.HOUR_OF_DAY);
         for (int i = 0; i < DAYS; i++) {
             dateList.add(new DateObject(date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1,
                     date.get(Calendar.DAY_OF_MONTH), FormatUtils.getWeekOfDate(date.getTime())));
@@ -75,9 +74,8 @@ public class DatePicker extends LinearLayout {
         showDay();
     }
 
-    /** Keeps the hour with the date; the wheel shows days only. */
+    /** The wheel shows days only: the hour is the TimePicker's. */
     public void setHour(int hour) {
-        this.hour = hour;
     }
 
     /** Turns the wheel to the first offered day with the named month and day, if any. */
