@@ -2,8 +2,9 @@ package com.baidu.location;
 
 /**
  * Stand-in for the Baidu location SDK's LocationClientOption. The stand-in client heeds the scan
- * span (a fix every span ms from 1000 up, else one fix) and whether an address is wanted; the
- * other settings concern a real device's radios and are only kept.
+ * span (a fix every span ms from 1000 up, else one fix), whether an address is wanted and whether
+ * GPS is on (the accuracy of a fix); the other settings concern a real device's radios and are
+ * ignored.
  */
 public class LocationClientOption {
 
@@ -11,19 +12,14 @@ public class LocationClientOption {
         Hight_Accuracy, Battery_Saving, Device_Sensors
     }
 
-    LocationMode mode = LocationMode.Hight_Accuracy;
-    String coorType = "bd09ll";
     int scanSpan;
     boolean needAddress;
-    boolean openGps, locationNotify, needLocationDescribe, needLocationPoiList, ignoreKillProcess = true,
-            ignoreCacheException = true, enableSimulateGps, needDeviceDirect;
+    boolean openGps;
 
     public void setLocationMode(LocationMode mode) {
-        this.mode = mode;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int scanSpan) {
@@ -39,30 +35,23 @@ public class LocationClientOption {
     }
 
     public void setLocationNotify(boolean locationNotify) {
-        this.locationNotify = locationNotify;
     }
 
     public void setIsNeedLocationDescribe(boolean needLocationDescribe) {
-        this.needLocationDescribe = needLocationDescribe;
     }
 
     public void setIsNeedLocationPoiList(boolean needLocationPoiList) {
-        this.needLocationPoiList = needLocationPoiList;
     }
 
     public void setIgnoreKillProcess(boolean ignoreKillProcess) {
-        this.ignoreKillProcess = ignoreKillProcess;
     }
 
     public void SetIgnoreCacheException(boolean ignoreCacheException) {
-        this.ignoreCacheException = ignoreCacheException;
     }
 
     public void setEnableSimulateGps(boolean enableSimulateGps) {
-        this.enableSimulateGps = enableSimulateGps;
     }
 
     public void setNeedDeviceDirect(boolean needDeviceDirect) {
-        this.needDeviceDirect = needDeviceDirect;
     }
 }

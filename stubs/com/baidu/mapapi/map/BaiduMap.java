@@ -39,7 +39,6 @@ public class BaiduMap {
     final UiSettings uiSettings = new UiSettings();
     boolean myLocationEnabled;
     MyLocationData myLocationData;
-    int mapType = MAP_TYPE_NORMAL;
     OnMapClickListener clickListener;
     OnMapLongClickListener longClickListener;
     OnMapDoubleClickListener doubleClickListener;
@@ -78,9 +77,8 @@ public class BaiduMap {
         view.invalidate();
     }
 
+    /** The stand-in draws one kind of map only. */
     public void setMapType(int type) {
-        mapType = type;
-        view.invalidate();
     }
 
     public void addOverlay(OverlayOptions options) {

@@ -25,7 +25,6 @@ public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector gestures;
-    boolean zoomControls = true, scaleControl = true, resumed;
 
     public MapView(Context context) {
         this(context, null);
@@ -69,20 +68,17 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    /** The stand-in map has no zoom buttons or scale bar to show. */
     public void showZoomControls(boolean show) {
-        zoomControls = show;
     }
 
     public void showScaleControl(boolean show) {
-        scaleControl = show;
     }
 
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
     }
 
     public void onDestroy() {

@@ -2,24 +2,19 @@ package com.baidu.mapapi.map;
 
 /**
  * Stand-in for the Baidu map SDK's MyLocationData: the device's position for the my-location
- * layer.
+ * layer. The stand-in map draws a plain dot, so accuracy and direction are taken and ignored.
  */
 public final class MyLocationData {
     final double latitude;
     final double longitude;
-    final float accuracy;
-    final float direction;
 
-    MyLocationData(double latitude, double longitude, float accuracy, float direction) {
+    MyLocationData(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.accuracy = accuracy;
-        this.direction = direction;
     }
 
     public static final class Builder {
         private double latitude, longitude;
-        private float accuracy, direction;
 
         public Builder latitude(double latitude) {
             this.latitude = latitude;
@@ -32,17 +27,15 @@ public final class MyLocationData {
         }
 
         public Builder accuracy(float accuracy) {
-            this.accuracy = accuracy;
             return this;
         }
 
         public Builder direction(float direction) {
-            this.direction = direction;
             return this;
         }
 
         public MyLocationData build() {
-            return new MyLocationData(latitude, longitude, accuracy, direction);
+            return new MyLocationData(latitude, longitude);
         }
     }
 }

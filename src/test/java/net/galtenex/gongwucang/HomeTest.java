@@ -91,8 +91,13 @@ public class HomeTest extends AppTestBase {
         return text(home, R.id.start_address_tv);
     }
 
+    /** The drawer's first row: the user's header. */
+    private static View headerRow(MainActivity home) {
+        return ((RecyclerView) home.findViewById(R.id.rv_drawer)).getChildAt(0);
+    }
+
     private TextView header(MainActivity home) {
-        return ((RecyclerView) home.findViewById(R.id.rv_drawer)).getChildAt(0).findViewById(R.id.tv_login);
+        return headerRow(home).findViewById(R.id.tv_login);
     }
 
     /** Lets a frame pass, so that views changed by a reply are laid out again. */
@@ -139,7 +144,7 @@ public class HomeTest extends AppTestBase {
         MainActivity home = home().get();
         await(() -> "13800000000".equals(header(home).getText().toString()));
         assertEquals("用车次数：0次   总里程：0公里",
-                ((TextView) ((RecyclerView) home.findViewById(R.id.rv_drawer)).getChildAt(0).findViewById(R.id.tv_login2)).getText().toString());
+                ((TextView) headerRow(home).findViewById(R.id.tv_login2)).getText().toString());
         assertEquals("500.00", PreferenceUtil.getValue("money", app()));
 
         PreferenceUtil.setEdit("nickname", "小王", app());
@@ -147,7 +152,7 @@ public class HomeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("小王", header(home).getText().toString());
 
-        ((RecyclerView) home.findViewById(R.id.rv_drawer)).getChildAt(0).findViewById(R.id.sdv_icon).performClick();
+        headerRow(home).findViewById(R.id.sdv_icon).performClick();
         assertEquals(MyInfromationActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 

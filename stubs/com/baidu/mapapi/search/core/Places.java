@@ -27,7 +27,7 @@ public final class Places {
     private Places() {
     }
 
-    public static synchronized List<PoiInfo> all() {
+    private static synchronized List<PoiInfo> all() {
         if (places == null) {
             places = new ArrayList<>();
             try (BufferedReader in = new BufferedReader(new InputStreamReader(
@@ -54,7 +54,7 @@ public final class Places {
     }
 
     /** Metres between two points (haversine). */
-    public static double distance(LatLng a, LatLng b) {
+    private static double distance(LatLng a, LatLng b) {
         double dLat = Math.toRadians(b.latitude - a.latitude);
         double dLng = Math.toRadians(b.longitude - a.longitude);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(a.latitude))
@@ -75,7 +75,7 @@ public final class Places {
     }
 
     /** Whether a place lies in the named city ("北京" and "北京市" name the same city). */
-    public static boolean inCity(PoiInfo p, String city) {
+    private static boolean inCity(PoiInfo p, String city) {
         return city != null && !city.isEmpty() && strip(p.city).equals(strip(city));
     }
 

@@ -1,13 +1,9 @@
 package net.galtenex.gongwucang.activity;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
-
-import net.galtenex.gongwucang.model.entity.City;
 
 /**
  * Item click of the search results: the city of the row is kept among the recent cities and
@@ -25,13 +21,6 @@ class SelectCityActivity$3 implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        City city = activity.mCityResult.get(i);
-        activity.InsertCity(city.getName());
-        Intent intent = new Intent();
-        Bundle bundle = new Bundle();
-        bundle.putString(DataConfig.mCityName, city.getName());
-        intent.putExtras(bundle);
-        activity.setResult(Constants.RETURN_CITYNAME, intent);
-        activity.finish();
+        activity.returnCity(activity.mCityResult.get(i).getName());
     }
 }

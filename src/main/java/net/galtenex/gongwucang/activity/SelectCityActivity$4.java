@@ -1,7 +1,5 @@
 package net.galtenex.gongwucang.activity;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -30,13 +28,7 @@ class SelectCityActivity$4 implements AdapterView.OnItemClickListener {
         String name = i == 0 ? PreferenceUtil.getValue("cityy", activity)
                 : i >= 3 ? ((City) adapterView.getItemAtPosition(i)).getName() : null;
         if (name != null) {
-            activity.InsertCity(name);
-            Intent intent = new Intent();
-            Bundle bundle = new Bundle();
-            bundle.putString(DataConfig.mCityName, name);
-            intent.putExtras(bundle);
-            activity.setResult(Constants.RETURN_CITYNAME, intent);
-            activity.finish();
+            activity.returnCity(name);
         }
     }
 }

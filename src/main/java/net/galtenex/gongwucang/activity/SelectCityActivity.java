@@ -36,7 +36,7 @@ import net.galtenex.gongwucang.widget.LetterView;
 
 /**
  * City picker. A chosen city name is returned under DataConfig.mCityName with result code
- * Constants.RETURN_CITYNAME. The fields and method that SelectCityActivity$2 to $4 use are
+ * Constants.RETURN_CITYNAME. The fields and methods that SelectCityActivity$2 to $4 use are
  * package-private.
  */
 public class SelectCityActivity extends Activity {
@@ -164,11 +164,22 @@ public class SelectCityActivity extends Activity {
     /**
      * Keeps a chosen city in the recent cities, once, with the time of the choice.
      */
-    void InsertCity(String name) {
+    private void InsertCity(String name) {
         SQLiteDatabase db = helper.getWritableDatabase();
         db.delete("recentcity", "name = ?", new String[]{name});
         db.execSQL("INSERT INTO recentcity (name, date) VALUES (?, ?)", new Object[]{name, System.currentTimeMillis()});
         db.close();
+    }
+
+    /**
+     * Keeps name among the recent cities and returns it to the caller.
+     */
+    void returnCity(String name) {
+        InsertCity(name);
+        Intent intent = new Intent();
+        intent.putExtra(DataConfig.mCityName, name);
+        setResult(Constants.RETURN_CITYNAME, intent);
+        finish();
     }
 
     private void initData() {

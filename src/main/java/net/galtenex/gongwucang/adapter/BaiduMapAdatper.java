@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -48,7 +47,6 @@ public class BaiduMapAdatper extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_address, null);
         }
         PoiInfo info = datas.get(position);
-        ((ImageView) convertView.findViewById(R.id.left_imageview)).setImageResource(R.mipmap.search);
         ((TextView) convertView.findViewById(R.id.location_name_tv)).setText(info.name);
         ((TextView) convertView.findViewById(R.id.location_address_tv)).setText(info.address);
         return convertView;
