@@ -29,9 +29,8 @@ class LoginActivity$1 implements ILoginView {
     }
 
     /**
-     * Code 1 stores the session and the user's profile as RegisterActivity does (plus the server's
-     * time, nowtime, which the booking screen reads) and opens MainActivity; any other code shows
-     * the server's message.
+     * Code 1 stores the session and the user's profile as RegisterActivity does and opens
+     * MainActivity; any other code shows the server's message.
      */
     @Override
     public void onLoginStart(@NonNull UsersBean bean) {

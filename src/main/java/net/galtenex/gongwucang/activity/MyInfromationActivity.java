@@ -77,8 +77,9 @@ public class MyInfromationActivity extends BaseActivity {
             public void onLoginStart(@NonNull UsersBean bean) {
                 if (bean.getCode() == 1) {
                     ToastUtil.getNormalToast(getBaseContext(), "头像上传成功！");
-                    PreferenceUtil.setEdit("avator", ApiDefine.HOST_BASE_URL + bean.getData().getUser().getHead(), getBaseContext());
-                    showAvator(PreferenceUtil.getValue("avator", getBaseContext()));
+                    String url = ApiDefine.HOST_BASE_URL + bean.getData().getUser().getHead();
+                    PreferenceUtil.setEdit("avator", url, getBaseContext());
+                    showAvator(url);
                 } else {
                     refused(bean);
                 }

@@ -37,8 +37,8 @@ class SettingActivity$2$1
   }
   
   /**
-   * Code 1: the session is cleared as the expiry block clears it and the task restarts at
-   * LoginActivity. Code 0 is the usual expiry block, or the server's message.
+   * Code 1: the session is cleared and the task restarts at LoginActivity. Code 0 does the same
+   * after the expiry toast, or shows the server's message.
    */
   @Override
   public void onYanZhengStart(@NonNull RegisterBean registerBean)
@@ -46,33 +46,31 @@ class SettingActivity$2$1
     SettingActivity activity = this$1.this$0;
     if (registerBean.getCode() == 1)
     {
-      PreferenceUtil.setEditB("isLogin", false, activity.getBaseContext());
-      PreferenceUtil.setEdit("uid", "", activity.getBaseContext());
-      PreferenceUtil.setEdit("token", "", activity.getBaseContext());
-      MyApplication.getInstance().setJpushAlias("");
-      Intent intent = new Intent(activity.getBaseContext(), LoginActivity.class);
-      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-      activity.startActivity(intent);
-      activity.finish();
+      backToLogin(activity);
     }
     else if (registerBean.getCode() == 0)
     {
       if (registerBean.getMsg().equals("登录过期"))
       {
         ToastUtil.getNormalToast(activity.getBaseContext(), "登陆过期，请重新登陆");
-        PreferenceUtil.setEditB("isLogin", false, activity.getBaseContext());
-        PreferenceUtil.setEdit("uid", "", activity.getBaseContext());
-        PreferenceUtil.setEdit("token", "", activity.getBaseContext());
-        MyApplication.getInstance().setJpushAlias("");
-        Intent intent = new Intent(activity.getBaseContext(), LoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
-        activity.finish();
+        backToLogin(activity);
       }
       else
       {
         ToastUtil.getNormalToast(activity.getBaseContext(), registerBean.getMsg());
       }
     }
+  }
+  
+  private static void backToLogin(SettingActivity activity)
+  {
+    PreferenceUtil.setEditB("isLogin", false, activity.getBaseContext());
+    PreferenceUtil.setEdit("uid", "", activity.getBaseContext());
+    PreferenceUtil.setEdit("token", "", activity.getBaseContext());
+    MyApplication.getInstance().setJpushAlias("");
+    Intent intent = new Intent(activity.getBaseContext(), LoginActivity.class);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    activity.startActivity(intent);
+    activity.finish();
   }
 }

@@ -10,7 +10,7 @@ public class PreferenceUtil {
 
     private static final String NAME = "gongwucang";
 
-    private static SharedPreferences preferences(Context context) {
+    static SharedPreferences preferences(Context context) {
         return context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 

@@ -1,6 +1,7 @@
 package net.galtenex.gongwucang.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
  * Typed reads from the same settings file as PreferenceUtil; the default's type picks the getter.
@@ -8,7 +9,7 @@ import android.content.Context;
 public class SPUtils {
 
     public static Object get(Context context, String key, Object defaultObject) {
-        android.content.SharedPreferences sp = context.getApplicationContext().getSharedPreferences("gongwucang", Context.MODE_PRIVATE);
+        SharedPreferences sp = PreferenceUtil.preferences(context);
         if (defaultObject instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultObject);
         } else if (defaultObject instanceof Integer) {
