@@ -12,7 +12,7 @@ import net.galtenex.gongwucang.R;
  * Binds and unbinds MyRouteFinishDetailsAty's views; none of them has a click handler.
  */
 public class MyRouteFinishDetailsAty$$ViewBinder<T extends MyRouteFinishDetailsAty> implements ButterKnife.ViewBinder<T> {
-  // The packer's binding call, kept; the methods have their Java bodies
+  // The packer's registration; nothing is left to bind.
   static {
     fixHelper.fixfunc(new int[]{532, 533, 534, 535});
   }

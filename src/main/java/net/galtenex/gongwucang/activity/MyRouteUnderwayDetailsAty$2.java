@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class MyRouteUnderwayDetailsAty$2 implements DialogInterface.OnClickListener {
     final MyRouteUnderwayDetailsAty this$0;
 
-    // The packer's binding call, kept; the method has its Java body
+    // The packer's registration; nothing is left to bind.
     static {
         fixHelper.fixfunc(new int[]{2375, 1});
     }

@@ -1,16 +1,14 @@
 package net.galtenex.gongwucang.activity;
 
-import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
 
 import java.util.Calendar;
 
-import net.galtenex.gongwucang.base.MyApplication;
+import net.galtenex.gongwucang.adapter.MyRouteAdapter;
 import net.galtenex.gongwucang.model.entity.OrderDetailedBean;
 import net.galtenex.gongwucang.presenter.view.IOrderDetailedView;
-import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.utils.ToastUtil;
 
 /**
@@ -36,15 +34,7 @@ class ZuCheDetailed2Aty$3 implements IOrderDetailedView {
             show(this.activity, orderDetailedBean);
         } else if (orderDetailedBean.getCode() == 0) {
             if (orderDetailedBean.getMsg().equals("登录过期")) {
-                ToastUtil.getNormalToast(this.activity.getBaseContext(), "登陆过期，请重新登陆");
-                PreferenceUtil.setEditB("isLogin", false, this.activity.getBaseContext());
-                PreferenceUtil.setEdit("uid", "", this.activity.getBaseContext());
-                PreferenceUtil.setEdit("token", "", this.activity.getBaseContext());
-                MyApplication.getInstance().setJpushAlias("");
-                Intent intent = new Intent(this.activity.getBaseContext(), LoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                this.activity.startActivity(intent);
-                this.activity.finish();
+                this.activity.loginExpired();
                 return;
             }
             ToastUtil.getNormalToast(this.activity.getBaseContext(), orderDetailedBean.getMsg());
@@ -74,7 +64,7 @@ class ZuCheDetailed2Aty$3 implements IOrderDetailedView {
         } else {
             ZuCheDetailed2Aty.access$602(activity, false);
         }
-        ZuCheDetailed2Aty.access$900(activity, state, TITLES[state], MESSAGES[state], bean);
+        ZuCheDetailed2Aty.access$900(activity, state, MyRouteAdapter.STATUS[state], MESSAGES[state], bean);
         // Minutes from now to the booked end.
         long left = (Long.parseLong(order.getEnd_time()) * 1000 - now.getTimeInMillis()) / 60000;
         if (ZuCheDetailed2Aty.access$600(activity) && left <= 30 && activity.popupWindow == null) {
@@ -85,8 +75,7 @@ class ZuCheDetailed2Aty$3 implements IOrderDetailedView {
         }
     }
 
-    /** Status line and hint of each order state (Db's ORDER_* values are the indexes). */
-    static final String[] TITLES = {"待支付", "待出发", "进行中", "已完成", "已取消"};
+    /** The hint under the status line of each order state (Db's ORDER_* values are the indexes). */
     static final String[] MESSAGES = {"请尽快完成支付，支付后为您安排车辆", "司机已就位，上车后请点击开始行程",
             "行程进行中，祝您旅途愉快", "行程已结束，感谢您的使用", "订单已取消"};
 }

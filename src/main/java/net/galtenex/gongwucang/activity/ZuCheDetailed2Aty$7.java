@@ -1,14 +1,11 @@
 package net.galtenex.gongwucang.activity;
 
-import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
 
-import net.galtenex.gongwucang.base.MyApplication;
 import net.galtenex.gongwucang.model.entity.RegisterBean;
 import net.galtenex.gongwucang.presenter.view.IYanZhengView;
-import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.utils.ToastUtil;
 
 /**
@@ -36,15 +33,7 @@ class ZuCheDetailed2Aty$7 implements IYanZhengView {
             this.activity.Rush();
         } else if (registerBean.getCode() == 0) {
             if (registerBean.getMsg().equals("登录过期")) {
-                ToastUtil.getNormalToast(this.activity.getBaseContext(), "登陆过期，请重新登陆");
-                PreferenceUtil.setEditB("isLogin", false, this.activity.getBaseContext());
-                PreferenceUtil.setEdit("uid", "", this.activity.getBaseContext());
-                PreferenceUtil.setEdit("token", "", this.activity.getBaseContext());
-                MyApplication.getInstance().setJpushAlias("");
-                Intent intent = new Intent(this.activity.getBaseContext(), LoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                this.activity.startActivity(intent);
-                this.activity.finish();
+                this.activity.loginExpired();
                 return;
             }
             ToastUtil.getNormalToast(this.activity.getBaseContext(), registerBean.getMsg());

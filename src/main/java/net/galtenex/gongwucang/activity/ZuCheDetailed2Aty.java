@@ -36,6 +36,7 @@ import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.adapter.MyRouteZuCheAdapter;
 import net.galtenex.gongwucang.adapter.MyRouteZuCheDriverAdapter;
 import net.galtenex.gongwucang.base.BaseActivity;
+import net.galtenex.gongwucang.base.MyApplication;
 import net.galtenex.gongwucang.model.entity.OrderDetailedBean;
 import net.galtenex.gongwucang.presenter.implement.DricerPJPresenter;
 import net.galtenex.gongwucang.presenter.implement.OrderCommentPresenter;
@@ -45,6 +46,7 @@ import net.galtenex.gongwucang.presenter.implement.OrderZuCheFinishPresenter;
 import net.galtenex.gongwucang.presenter.implement.OrderZuCheStartPresenter;
 import net.galtenex.gongwucang.utils.ConstantUtils;
 import net.galtenex.gongwucang.utils.FormatUtils;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.utils.ToastUtil;
 import net.galtenex.gongwucang.wheel.DatePicker2;
 import net.galtenex.gongwucang.widget.NoScrollListView;
@@ -214,7 +216,7 @@ public class ZuCheDetailed2Aty extends BaseActivity {
         }
     };
 
-    // The packer's binding of the sixteen methods that were native; they have their Java bodies now.
+    // The packer's registration; nothing is left to bind.
     static {
         fixHelper.fixfunc(new int[]{4836, 4837, 4838, 4839, 4840, 4841, 4842, 4843, 4844, 4845, 4846, 4847, 4848, 4849,
                 4850, 4851});
@@ -331,7 +333,6 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_zuche_detailed2);
-        ButterKnife.bind(this);
         // Every starter (trips list, payment, messages) passes the order under "order_id".
         order_id = getIntent().getStringExtra("order_id");
         brandInfos = new ArrayList<>();
@@ -366,40 +367,16 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.grade1:
-                grade1.setBackgroundResource(R.drawable.bg_rectangle_biaoqian_press);
-                grade2.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                grade3.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                grade4.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                countSelected = 5;
-                zucheYipingjiaTotalityRatb.setCountSelected(countSelected);
-                selectx = countSelected;
+                grade(grade1, 5);
                 break;
             case R.id.grade2:
-                grade2.setBackgroundResource(R.drawable.bg_rectangle_biaoqian_press);
-                grade1.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                grade3.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                grade4.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                countSelected = 4;
-                zucheYipingjiaTotalityRatb.setCountSelected(countSelected);
-                selectx = countSelected;
+                grade(grade2, 4);
                 break;
             case R.id.grade3:
-                grade3.setBackgroundResource(R.drawable.bg_rectangle_biaoqian_press);
-                grade1.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                grade2.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                grade4.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                countSelected = 3;
-                zucheYipingjiaTotalityRatb.setCountSelected(countSelected);
-                selectx = countSelected;
+                grade(grade3, 3);
                 break;
             case R.id.grade4:
-                grade4.setBackgroundResource(R.drawable.bg_rectangle_biaoqian_press);
-                grade1.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                grade2.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                grade3.setBackgroundResource(R.drawable.bg_rectangle_biaoqian);
-                countSelected = 2;
-                zucheYipingjiaTotalityRatb.setCountSelected(countSelected);
-                selectx = countSelected;
+                grade(grade4, 2);
                 break;
             case R.id.zuche_weipingjia_commit:
             case R.id.zuche_weipingjia_pingjia:
@@ -412,11 +389,8 @@ public class ZuCheDetailed2Aty extends BaseActivity {
                 break;
             case R.id.zuche_detailed_weizhifu_commit:
                 if (flag.equals("0")) {
-                    Intent intent = new Intent(this, OrderPaymentAty.class);
-                    intent.putExtra("price", price);
-                    intent.putExtra("order_id", order_id);
-                    intent.putExtra("ff", "0");
-                    startActivity(intent);
+                    startActivity(OrderPaymentAty.class, new String[]{"price", "order_id", "ff"},
+                            new String[]{price, order_id, "0"});
                 } else if (flag.equals("1")) {
                     orderZuCheStartPresenter = new OrderZuCheStartPresenter(this, new ZuCheDetailed2Aty$7(this));
                     orderZuCheStartPresenter.YanZhengAsyncTask(order_id, 0);
@@ -433,6 +407,18 @@ public class ZuCheDetailed2Aty extends BaseActivity {
                 popupWindow.dismiss();
                 break;
         }
+    }
+
+    /**
+     * Marks the chosen grade view and takes its stars as the review's level.
+     */
+    private void grade(TextView chosen, int stars) {
+        for (TextView g : new TextView[]{grade1, grade2, grade3, grade4}) {
+            g.setBackgroundResource(g == chosen ? R.drawable.bg_rectangle_biaoqian_press : R.drawable.bg_rectangle_biaoqian);
+        }
+        countSelected = stars;
+        zucheYipingjiaTotalityRatb.setCountSelected(stars);
+        selectx = stars;
     }
 
     @Override
@@ -487,10 +473,11 @@ public class ZuCheDetailed2Aty extends BaseActivity {
 
         Date startDate = new Date(Long.parseLong(order.getStart_time()) * 1000);
         Date endDate = new Date(Long.parseLong(order.getEnd_time()) * 1000);
-        zucheDetailedStartAppoinment.setText(new SimpleDateFormat("M月d日").format(startDate));
+        SimpleDateFormat day = new SimpleDateFormat("M月d日");
+        zucheDetailedStartAppoinment.setText(day.format(startDate));
         zucheDetailedStartTime.setText(sd.format(startDate).substring(11));
         zucheDetailedStartTimeW.setText(FormatUtils.getWeekOfDate(startDate));
-        zucheDetailedEndAppoinment.setText(new SimpleDateFormat("M月d日").format(endDate));
+        zucheDetailedEndAppoinment.setText(day.format(endDate));
         zucheDetailedEndTime.setText(sd.format(endDate).substring(11));
         zucheDetailedEndTimeW.setText(FormatUtils.getWeekOfDate(endDate));
         zucheDetailedNumdays.setText(order.getHours() + "小时");
@@ -563,11 +550,9 @@ public class ZuCheDetailed2Aty extends BaseActivity {
      * Opens the renewal screen for this order, renewed by type hours to the end in XuC*.
      */
     private void TT(int type) {
-        Intent intent = new Intent(this, XuZuAty.class);
-        intent.putExtra(ConstantUtils.ORDER_ID, order_id);
-        intent.putExtra(ConstantUtils.TIME, type + "小时（至" + XuCDate + " " + XuCweek + " " + XuCTime + "）");
-        intent.putExtra(ConstantUtils.ENDTIME, XuCDate + " " + XuCTime + ":00");
-        startActivity(intent);
+        startActivity(XuZuAty.class, new String[]{ConstantUtils.ORDER_ID, ConstantUtils.TIME, ConstantUtils.ENDTIME},
+                new String[]{order_id, type + "小时（至" + XuCDate + " " + XuCweek + " " + XuCTime + "）",
+                        XuCDate + " " + XuCTime + ":00"});
     }
 
     /**
@@ -612,6 +597,21 @@ public class ZuCheDetailed2Aty extends BaseActivity {
      */
     final String getStringTime(long cnt) {
         return String.format("%02d:%02d:%02d", cnt / 3600, cnt % 3600 / 60, cnt % 60);
+    }
+
+    /**
+     * An expired login clears the stored login and opens the login screen on a new task.
+     */
+    void loginExpired() {
+        ToastUtil.getNormalToast(getBaseContext(), "登陆过期，请重新登陆");
+        PreferenceUtil.setEditB("isLogin", false, getBaseContext());
+        PreferenceUtil.setEdit("uid", "", getBaseContext());
+        PreferenceUtil.setEdit("token", "", getBaseContext());
+        MyApplication.getInstance().setJpushAlias("");
+        Intent intent = new Intent(getBaseContext(), LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
     }
 
     /**

@@ -23,7 +23,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter
      */
     protected int layoutId;
 
-    // The packer's binding call, kept; the methods have their Java bodies
+    // The packer's registration; nothing is left to bind.
     static {
         fixHelper.fixfunc(new int[]{2060, 2061, 2062, 2063});
     }
@@ -51,7 +51,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder helper = ViewHolder.get(context, convertView, parent, layoutId, position);
+        ViewHolder helper = ViewHolder.get(context, convertView, parent, layoutId);
         convert(helper, getItem(position), position);
         return helper.getConvertView();
     }

@@ -36,8 +36,11 @@ public class MyRouteAdapter extends BaseAdapter {
     private final int TYPE_ONE = 0;
     private final int TYPE_TWO = 1;
     private int currentType;
-    /** Row text of each order state (Db's ORDER_* values are the indexes). */
-    private static final String[] STATUS = {"待支付", "待出发", "进行中", "已完成", "已取消"};
+    /**
+     * Text of each order state, in the rows and the detail's status line (Db's ORDER_* values are
+     * the indexes).
+     */
+    public static final String[] STATUS = {"待支付", "待出发", "进行中", "已完成", "已取消"};
     LinearLayout yyy;
     MyRouteZuCheAdapter adapter;
 
@@ -56,7 +59,7 @@ public class MyRouteAdapter extends BaseAdapter {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private LayoutInflater inflater;
 
-    // The packer's binding call, kept; the methods have their Java bodies
+    // The packer's registration; nothing is left to bind.
     static {
         fixHelper.fixfunc(new int[]{5151, 5152, 5153, 5154, 5155});
     }
@@ -173,11 +176,13 @@ public class MyRouteAdapter extends BaseAdapter {
             holder.comfirm_car_item_flag.setText("租车");
             holder.comfirm_car_item_time.setText(sdf.format(Long.parseLong(bean.getCreate_time()) * 1000));
             holder.myorder_item_status.setText(STATUS[Integer.parseInt(bean.getStatus())]);
-            holder.comfirm_car_start_appoinment.setText(new SimpleDateFormat("M月d日").format(start));
-            holder.comfirm_car_start_time.setText(new SimpleDateFormat("HH:mm").format(start));
+            SimpleDateFormat day = new SimpleDateFormat("M月d日");
+            SimpleDateFormat time = new SimpleDateFormat("HH:mm");
+            holder.comfirm_car_start_appoinment.setText(day.format(start));
+            holder.comfirm_car_start_time.setText(time.format(start));
             holder.comfirm_car_numdays.setText(bean.getHours() + "小时");
-            holder.comfirm_car_end_appoinment.setText(new SimpleDateFormat("M月d日").format(end));
-            holder.comfirm_car_end_time.setText(new SimpleDateFormat("HH:mm").format(end));
+            holder.comfirm_car_end_appoinment.setText(day.format(end));
+            holder.comfirm_car_end_time.setText(time.format(end));
             holder.myorder_item_ordercancel.setVisibility(cancel);
             holder.myorder_item_ordercancel.setOnClickListener(new YanZhengClick(this, position));
             adapter = new MyRouteZuCheAdapter(activity, bean.getCar_list());

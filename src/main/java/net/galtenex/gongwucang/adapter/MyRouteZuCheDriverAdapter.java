@@ -62,7 +62,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
 
     String order_id;
 
-    // The packer's binding call, kept; the methods have their Java bodies
+    // The packer's registration; nothing is left to bind.
     static {
         fixHelper.fixfunc(new int[]{6245, 6246, 6247, 6248, 6249, 6250});
     }
@@ -126,6 +126,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
                     viewHolderTwo.zuche_detailed_driver_item_pingjia = (LinearLayout)convertView.findViewById(R.id.zuche_detailed_driver_item_pingjia);
                     viewHolderTwo.jhhhh = (LinearLayout)convertView.findViewById(R.id.jhhhh);//乘客评价
                     viewHolderTwo.zuche_detailed_driver_item_tousu = (LinearLayout)convertView.findViewById(R.id.zuche_detailed_driver_item_tousu);//投诉
+                    viewHolderTwo.zuche_detailed_driver_item_dashang = (LinearLayout)convertView.findViewById(R.id.zuche_detailed_driver_item_dashang);//打赏
                     convertView.setTag(viewHolderTwo);
                     break;
             }
@@ -160,7 +161,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
 
                 viewHolderTwo.zuche_detailed_driver_item_phone.setOnClickListener(new CallDriverClickListener(position));
                 viewHolderTwo.zuche_detailed_driver_item_tousu.setOnClickListener(new ComplaintClickListener(position));//投诉
-                convertView.findViewById(R.id.zuche_detailed_driver_item_dashang).setOnClickListener(new TipClickListener(position));//打赏
+                viewHolderTwo.zuche_detailed_driver_item_dashang.setOnClickListener(new TipClickListener(position));//打赏
 
                 break;
         }
@@ -413,6 +414,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
         ImageView zuche_detailed_driver_item_phone;
         TextView zuche_detailed_driver_car_corlor;
         LinearLayout jhhhh, zuche_detailed_driver_item_pingjia, zuche_detailed_driver_item_tousu;
+        LinearLayout zuche_detailed_driver_item_dashang;
     }
 
 }

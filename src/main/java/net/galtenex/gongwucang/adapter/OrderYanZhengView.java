@@ -20,7 +20,7 @@ class OrderYanZhengView implements IOrderDetailedYZView {
 
     final YanZhengClick clickListener;
 
-    // The packer's binding call, kept; the methods have their Java bodies
+    // The packer's registration; nothing is left to bind.
     static {
         fixHelper.fixfunc(new int[]{1242, 1243});
     }

@@ -8,7 +8,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     final MyRouteAdapter routeAdapter;
 
-    // The packer's binding call, kept; the methods have their Java bodies
+    // The packer's registration; nothing is left to bind.
     static {
         fixHelper.fixfunc(new int[]{6895, 1});
     }

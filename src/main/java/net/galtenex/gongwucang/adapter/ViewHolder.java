@@ -19,7 +19,7 @@ public class ViewHolder {
     }
 
     /** The holder of a recycled row, or a new one with a newly inflated row. */
-    public static ViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId, int position) {
+    public static ViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId) {
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutId);
         }

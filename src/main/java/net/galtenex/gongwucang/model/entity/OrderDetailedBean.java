@@ -44,7 +44,6 @@ public class OrderDetailedBean {
 
         public static class OrderBean {
 
-            private String id;
             /** Db order states: "0" unpaid, "1" paid, "2" running, "3" finished, "4" cancelled */
             private String status;
             /** booked start and end, seconds */
@@ -71,10 +70,6 @@ public class OrderDetailedBean {
             private String comment_status;
             private String level;
             private String content;
-
-            public String getId() {
-                return id;
-            }
 
             public String getStatus() {
                 return status;

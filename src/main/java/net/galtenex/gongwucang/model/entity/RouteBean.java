@@ -37,7 +37,6 @@ public class RouteBean {
         private String hours;
         private String location;
         private String end_location;
-        private String price_total;
         private List<OrderDetailedBean.DataBean.CarListBean> car_list;
 
         public String getId() {
@@ -74,10 +73,6 @@ public class RouteBean {
 
         public String getEnd_location() {
             return end_location;
-        }
-
-        public String getPrice_total() {
-            return price_total;
         }
 
         public List<OrderDetailedBean.DataBean.CarListBean> getCar_list() {
