@@ -77,10 +77,6 @@ public class AccountTest extends AppTestBase {
         return intent.getComponent().getClassName();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String pref(String key) {
         return PreferenceUtil.getValue(key, RuntimeEnvironment.getApplication());
     }

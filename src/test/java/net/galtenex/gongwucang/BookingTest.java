@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import net.galtenex.gongwucang.activity.AppointmentCars2Aty;
 import net.galtenex.gongwucang.activity.AvailableCouponAty;
@@ -52,14 +51,6 @@ import stubserver.Db;
 public class BookingTest extends AppTestBase {
 
     private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** The booking screen's start label for a moment in seconds: "M月d日 周X H:mm". */
     private static String startLabel(long seconds) {

@@ -80,10 +80,6 @@ public class HomeTest extends AppTestBase {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    private static String text(Activity a, int id) {
-        TextView v = (TextView) a.findViewById(id);
-        return v == null ? null : v.getText().toString();
-    }
 
     /** The place named in the map's info window, once the reverse geocode is back. */
     private String bubble(Activity home) {
@@ -129,7 +125,7 @@ public class HomeTest extends AppTestBase {
         System.setProperty("location.lng", "0");
         MainActivity home = home().get();
         awaitToast("抱歉，未能找到结果");
-        assertNull(text(home, R.id.start_address_tv));
+        assertNull(home.findViewById(R.id.start_address_tv));
 
         // in Beijing, but kilometres from any known place
         System.setProperty("location.lat", "39.80");

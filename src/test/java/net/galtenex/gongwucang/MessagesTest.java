@@ -84,10 +84,6 @@ public class MessagesTest extends AppTestBase {
                 "key_val", keyVal, "pay_status", 0);
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The row view the list shows at position, as laid out on screen. */
     private View row(ListView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -111,14 +111,6 @@ public class OrdersTest extends AppTestBase {
         return d;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static ListView list(MyRouteActivity a) {
         return ((PullToRefreshListView) a.findViewById(R.id.activity_listview_lst)).getRefreshableView();
     }

@@ -87,10 +87,6 @@ public class PayTest extends AppTestBase {
         shadow.receiveResult(started[0].intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
     }
 
-    private String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps a preset amount; returns its cell's text. */
     private String pick(Activity activity, int gridId, int position) {
         shadowOf(Looper.getMainLooper()).idle();
