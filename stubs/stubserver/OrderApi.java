@@ -81,10 +81,15 @@ class OrderApi {
                 .add(money(sc.get("other_fee")));
     }
 
+    /** What the passenger pays: the price after the order's coupon, where one was used. */
+    static BigDecimal payPrice(Map<String, Object> order) {
+        return money(order.getOrDefault("pay_price", order.get("price_total")));
+    }
+
     /** What cancelling now keeps: a share of the price of a paid order about to start. */
     static BigDecimal penalty(Map<String, Object> order) {
         if (ORDER_PAID.equals(order.get("status")) && seconds(order.get("start_time")) - now() < PENALTY_WINDOW) {
-            return money(order.getOrDefault("pay_price", order.get("price_total"))).multiply(PENALTY_RATE).setScale(2, RoundingMode.HALF_UP);
+            return payPrice(order).multiply(PENALTY_RATE).setScale(2, RoundingMode.HALF_UP);
         }
         return BigDecimal.ZERO.setScale(2);
     }
@@ -154,7 +159,7 @@ class OrderApi {
             Map<String, Object> info = map("id", order.get("id"), "status", order.get("status"),
                     "start_time", order.get("start_time"), "end_time", order.get("end_time"), "hours", order.get("hours"),
                     "begin_time", order.get("begin_time"), "finish_time", order.get("finish_time"),
-                    "price_total", money(order.get("price_total")).toPlainString(),
+                    "pay_price", payPrice(order).toPlainString(),
                     "mileage", String.valueOf(hours * KM_PER_HOUR), "real_mileage", orDefault(order, "real_mileage", "0"),
                     "over_mileage", orDefault(order, "over_mileage", "0"),
                     "over_mileage_price", orDefault(order, "over_mileage_price", "0.00"),
@@ -201,7 +206,7 @@ class OrderApi {
             }
             BigDecimal penalty = penalty(order);
             if (ORDER_PAID.equals(order.get("status")) && "member".equals(order.get("pay_type"))) {
-                BigDecimal back = money(order.getOrDefault("pay_price", order.get("price_total"))).subtract(penalty);
+                BigDecimal back = payPrice(order).subtract(penalty);
                 user.put("money", money(user.get("money")).add(back).toPlainString());
             }
             order.put("status", ORDER_CANCELLED);

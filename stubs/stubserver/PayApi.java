@@ -45,8 +45,7 @@ class PayApi {
             if (!ORDER_UNPAID.equals(order.get("status"))) {
                 return fail(ORDER_CANCELLED.equals(order.get("status")) ? "订单已取消" : "订单已支付");
             }
-            // What the passenger pays: the price after the order's coupon, where one was used.
-            BigDecimal price = money(order.getOrDefault("pay_price", order.get("price_total")));
+            BigDecimal price = OrderApi.payPrice(order);
             String payType = String.valueOf(req.get("pay_type"));
             switch (payType) {
                 case "member": {

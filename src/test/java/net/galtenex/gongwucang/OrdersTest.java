@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -64,15 +65,19 @@ public class OrdersTest extends AppTestBase {
         }
     }
 
-    /** Books a business car for hours from startIn seconds on, as the confirm screen sends it. */
     private String book(long startIn, int hours) {
+        return book(startIn, hours, "");
+    }
+
+    /** Books a business car for hours from startIn seconds on, as the confirm screen sends it. */
+    private String book(long startIn, int hours, String couponId) {
         long start = Db.now() + startIn;
         JsonObject r = post("Order/car", "uid", user.get("id").getAsString(), "token", user.get("token").getAsString(),
                 "order_class", "0", "contact_name", "", "contact_mobile", "", "start_time", "" + start,
                 "end_time", "" + (start + hours * 3600L), "hours", "" + hours, "remarks", "接客户",
                 "location", "北京首都机场", "longitude", "116.6", "latitude", "40.08",
                 "class_str", "[{\"class_id\":\"2\",\"sub_id\":\"3\",\"num\":\"2\"}]", "price_total", "380.00",
-                "is_out", "0", "is_back", "0", "coupon_price", "0");
+                "is_out", "0", "is_back", "0", "coupon_price", "0", "coupon_id", couponId);
         return r.getAsJsonObject("data").getAsJsonObject("order").get("id").getAsString();
     }
 
@@ -252,11 +257,12 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void detailByStateAndPay() {
         user = signIn();
-        String id = book(86400, 4);
+        // booked with the seeded 立减券 (¥20 off): what is shown and paid is the price after it
+        String id = book(86400, 4, "1");
         ZuCheDetailed2Aty d = detail(id);
         assertEquals("待支付", text(d, R.id.order_ststus));
         assertEquals("4小时", text(d, R.id.zuche_detailed_numdays));
-        assertEquals("¥380.00", text(d, R.id.zuche_details_price));
+        assertEquals("¥360.00", text(d, R.id.zuche_details_price));
         ListView cars = (ListView) d.findViewById(R.id.zuche_detailed_listview);
         assertEquals(1, cars.getAdapter().getCount());
         assertEquals(0, ((ListView) d.findViewById(R.id.zuche_detailed_listview_driver)).getAdapter().getCount());
@@ -266,7 +272,7 @@ public class OrdersTest extends AppTestBase {
         Intent pay = nextStarted(d);
         assertEquals(OrderPaymentAty.class.getName(), pay.getComponent().getClassName());
         assertEquals(id, pay.getStringExtra("order_id"));
-        assertEquals("380.00", pay.getStringExtra("price"));
+        assertEquals("360.00", pay.getStringExtra("price"));
 
         // paid elsewhere: the screen follows the ORDER_PAY broadcast
         order(id).put("status", Db.ORDER_PAID);
@@ -281,7 +287,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void startCountEndAndRefusals() {
+    public void startCountEndAndRefusals() throws InterruptedException {
         user = signIn();
         String id = paid(0, 4);
         ZuCheDetailed2Aty d = detail(id);
@@ -315,6 +321,14 @@ public class OrdersTest extends AppTestBase {
         order(other).put("status", Db.ORDER_CANCELLED);
         click(d2, R.id.zuche_detailed_weizhifu_commit);
         awaitToast("该订单不能开始行程");
+
+        // leaving a running order's detail with a tick already queued throws nothing
+        order(id).put("status", Db.ORDER_RUNNING);
+        ZuCheDetailed2Aty d3 = detail(id);
+        await(() -> !text(d3, R.id.timeadd).isEmpty());
+        Thread.sleep(1100);
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

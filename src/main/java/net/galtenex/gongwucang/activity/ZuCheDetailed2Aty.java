@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
@@ -486,7 +485,7 @@ public class ZuCheDetailed2Aty extends BaseActivity {
         XuCTime = sd.format(endDate).substring(11);
         XuCweek = FormatUtils.getWeekOfDate(endDate);
 
-        price = order.getPrice_total();
+        price = order.getPay_price();
         price2 = order.getOver_mileage_price();
         price3 = order.getOver_time_price();
         price4 = order.getSurcharge();
@@ -622,7 +621,7 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     }
 
     /**
-     * Both timers stop before the views are unbound: a tick after unbind would find tv_timer null.
+     * Stops both timers; the views stay bound, so a tick already queued still finds tv_timer.
      */
     @Override
     protected void onDestroy() {
@@ -632,7 +631,6 @@ public class ZuCheDetailed2Aty extends BaseActivity {
         }
         cancel();
         unregisterReceiver(revertBroadcastReceive);
-        ButterKnife.unbind(this);
         super.onDestroy();
     }
 

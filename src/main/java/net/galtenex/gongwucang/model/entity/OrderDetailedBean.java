@@ -53,8 +53,8 @@ public class OrderDetailedBean {
             /** when the passenger started the trip and when the order was ended, seconds */
             private String begin_time;
             private String finish_time;
-            /** the booked price */
-            private String price_total;
+            /** what the passenger pays: the booked price after the coupon */
+            private String pay_price;
             /** kilometres included, kilometres driven, kilometres and hours over, and their fees */
             private String mileage;
             private String real_mileage;
@@ -95,8 +95,8 @@ public class OrderDetailedBean {
                 return finish_time;
             }
 
-            public String getPrice_total() {
-                return price_total;
+            public String getPay_price() {
+                return pay_price;
             }
 
             public String getMileage() {
