@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import net.galtenex.gongwucang.activity.LoginActivity;
 import net.galtenex.gongwucang.activity.MainActivity;
 import net.galtenex.gongwucang.activity.MyInfromationActivity;
 import net.galtenex.gongwucang.activity.RegisterActivity;
+import net.galtenex.gongwucang.activity.SearchAddressActivity;
 import net.galtenex.gongwucang.activity.ServiceStatementAty;
 import net.galtenex.gongwucang.activity.SettingActivity;
 import net.galtenex.gongwucang.activity.SplashActivity;
@@ -375,6 +377,28 @@ public class AccountTest extends AppTestBase {
         Intent download = nextStarted(settings);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(ApiDefine.HOST_BASE_URL + "Uploads/app/gongwucang-1.1.apk", download.getDataString());
+    }
+
+    @Test
+    public void addressRowKeepsThePlacePickedInTheLocatedCity() {
+        signIn();
+        PreferenceUtil.setEdit("cityy", "北京市", app());
+        PreferenceUtil.setEdit("company_address", "国贸", app());
+        SettingActivity settings = open(SettingActivity.class);
+        click(settings, R.id.setting_add_family_address);
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals("北京市", pick.getStringExtra("city"));
+        SearchAddressActivity picker = open(SearchAddressActivity.class, pick);
+        assertEquals("北京市", text(picker, R.id.activity_city));
+        type(picker, R.id.activity_etaddress, "天安门");
+        ListView places = (ListView) picker.findViewById(R.id.activity_address_list);
+        await(() -> places.getAdapter().getCount() > 0);
+        places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(settings).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("天安门", text(settings, R.id.setting_family_address));
+        assertEquals("国贸", text(settings, R.id.setting_company_address));
+        assertEquals("天安门", text(open(SettingActivity.class), R.id.setting_family_address));
     }
 
     @Test

@@ -79,7 +79,6 @@ public class SearchAddressActivity extends BaseActivity implements OnGetPoiSearc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search_address);
         // Extras may be absent. mCity, type and mAddress then stay null, and initView falls back
         // to the "startLL" point.
         if (getIntent() != null) {
@@ -87,6 +86,7 @@ public class SearchAddressActivity extends BaseActivity implements OnGetPoiSearc
             type = getIntent().getStringExtra("type");
             mAddress = getIntent().getStringExtra("address");
         }
+        setContentView(R.layout.activity_search_address);
 
     }
 

@@ -20,6 +20,7 @@ import com.ali.fixHelper;
 import net.galtenex.gongwucang.R;
 import net.galtenex.gongwucang.base.BaseActivity;
 import net.galtenex.gongwucang.presenter.implement.SignoutPresenter;
+import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.utils.UpdateManager;
 
 /**
@@ -76,6 +77,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initView() {
         banben.setText("V" + UpdateManager.getVersionName(this));
+        ((TextView) findViewById(R.id.setting_family_address)).setText(PreferenceUtil.getValue("family_address", this));
+        ((TextView) findViewById(R.id.setting_company_address)).setText(PreferenceUtil.getValue("company_address", this));
     }
 
     /**
@@ -102,6 +105,12 @@ public class SettingActivity extends BaseActivity {
             case R.id.setting_add_help:
                 startActivity(new Intent(this, HelpAty.class));
                 break;
+            case R.id.setting_add_family_address:
+                pickAddress("family_address");
+                break;
+            case R.id.setting_add_company_address:
+                pickAddress("company_address");
+                break;
             case R.id.setting_add_update:
                 UpdateManager.getUpdateManager().checkAppUpdate(this, true);
                 break;
@@ -114,6 +123,27 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void viewClick(View view) {
+    }
+
+    /**
+     * Opens the place picker for the located city; type names the row (and the preference) that
+     * the pick fills.
+     */
+    private void pickAddress(String type) {
+        startActivityForResult(new Intent(this, SearchAddressActivity.class).putExtra("type", type)
+                .putExtra("city", PreferenceUtil.getValue("cityy", this)), 0);
+    }
+
+    /**
+     * Keeps the picked place's name under its type and shows it in its row.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null && resultCode == RESULT_OK) {
+            PreferenceUtil.setEdit(data.getStringExtra("type"), data.getStringExtra(DataConfig.mAddress), this);
+            initView();
+        }
     }
 
     /**
