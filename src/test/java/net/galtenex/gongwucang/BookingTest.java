@@ -116,7 +116,9 @@ public class BookingTest extends AppTestBase {
         date.setDay(other.get(Calendar.DAY_OF_MONTH));
         date.setMonth(c.get(Calendar.MONTH) + 1);
         date.setDay(c.get(Calendar.DAY_OF_MONTH));
-        ((TimePicker) picker.findViewById(R.id.tp_test)).setScrollUnits(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
+        TimePicker time = picker.findViewById(R.id.tp_test);
+        time.setScrollUnits((c.get(Calendar.HOUR_OF_DAY) + 1) % 24, c.get(Calendar.MINUTE));
+        time.setScrollUnits(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
         tap(picker.findViewById(R.id.btnSubmit));
     }
 
