@@ -46,10 +46,7 @@ class AccountApi {
             }
             return ok(userData(s.db, user, newToken(s.db, user)));
         });
-        s.route("User/get", req -> {
-            Map<String, Object> user = s.db.user(req);
-            return user == null ? expired() : ok(userData(s.db, user, req.get("token")));
-        });
+        s.route("User/get", (req, user) -> ok(userData(s.db, user, req.get("token"))));
         s.route("Sms/get", req -> {
             String mobile = req.get("mobile");
             int type = req.getInt("type", 0);
@@ -107,18 +104,10 @@ class AccountApi {
             s.db.tokens.values().removeIf(uid -> uid.equals(user.get("id")));
             return ok(map());
         });
-        s.route("User/verifyPassword", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("User/verifyPassword", (req, user) -> {
             return user.get("password").equals(req.get("password")) ? ok(map()) : fail("原密码错误");
         });
-        s.route("User/updatePassword", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("User/updatePassword", (req, user) -> {
             if (isEmpty(req.get("password"))) {
                 return fail("密码不能为空");
             }
@@ -127,11 +116,7 @@ class AccountApi {
             s.db.tokens.remove(req.get("token"));
             return ok(userData(s.db, user, newToken(s.db, user)));
         });
-        s.route("User/updateMobile", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("User/updateMobile", (req, user) -> {
             String mobile = req.get("mobile");
             if (mobile == null || s.db.find("users", "mobile", mobile) != null) {
                 return fail(mobile == null ? "手机号不能为空" : "该手机号已注册");
@@ -146,18 +131,11 @@ class AccountApi {
             user.put("mobile", mobile);
             return ok(userData(s.db, user, req.get("token")));
         });
-        s.route("User/logout", req -> {
-            if (s.db.user(req) == null) {
-                return expired();
-            }
+        s.route("User/logout", (req, user) -> {
             s.db.tokens.remove(req.get("token"));
             return ok(map());
         });
-        s.route("User/updateUser", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("User/updateUser", (req, user) -> {
             String age = req.get("age");
             if (!isEmpty(age) && !age.trim().matches("\\d{1,3}")) {
                 return fail("年龄格式不正确");
@@ -168,11 +146,7 @@ class AccountApi {
             user.put("age", age == null ? "" : age.trim());
             return ok(userData(s.db, user, req.get("token")));
         });
-        s.route("User/updateHead", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("User/updateHead", (req, user) -> {
             if (req.files.isEmpty()) {
                 return fail("请选择图片");
             }
@@ -182,11 +156,7 @@ class AccountApi {
             user.put("head", head);
             return ok(userData(s.db, user, req.get("token")));
         });
-        s.route("Message/feedback", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Message/feedback", (req, user) -> {
             if (isEmpty(req.get("content"))) {
                 return fail("反馈内容不能为空");
             }

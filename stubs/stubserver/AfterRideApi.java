@@ -70,15 +70,7 @@ class AfterRideApi {
 
     static void routes(StubServer s) {
         // A review of one driver of the user's order.
-        s.route("Comment/order", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = OrderApi.mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Comment/order", (req, user, order) -> {
             String driverId = req.get("reviewer_id");
             Map<String, Object> driver = driverOf(s.db, order, driverId);
             if (driver == null) {
@@ -105,15 +97,7 @@ class AfterRideApi {
         });
 
         // A complaint about one driver of the user's order; pending until handled outside the app.
-        s.route("Message/complain", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = OrderApi.mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Message/complain", (req, user, order) -> {
             String driverId = req.get("reviewer_id");
             if (driverOf(s.db, order, driverId) == null) {
                 return fail("该司机未服务此订单");
@@ -133,15 +117,7 @@ class AfterRideApi {
         });
 
         // The surcharges of the user's order still waiting for the user's answer, one row a driver.
-        s.route("Driver/surchargeList", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = OrderApi.mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Driver/surchargeList", (req, user, order) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> sc : waiting(s.db, order)) {
                 Map<String, Object> driver = s.db.find("drivers", "id", sc.get("driver_id"));
@@ -155,15 +131,7 @@ class AfterRideApi {
         });
 
         // The user agrees to all waiting surcharges of the order.
-        s.route("Driver/agreeSurcharge", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = OrderApi.mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Driver/agreeSurcharge", (req, user, order) -> {
             List<Map<String, Object>> rows = waiting(s.db, order);
             if (rows.isEmpty()) {
                 return fail("没有待确认的附加费");
@@ -177,15 +145,7 @@ class AfterRideApi {
 
         // The user disputes the waiting surcharges of some drivers: driver_id "7,9", fee_price
         // "road|stay|food|other" per driver joined with ",", content the reasons.
-        s.route("Driver/opposeSurcharge", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = OrderApi.mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Driver/opposeSurcharge", (req, user, order) -> {
             String ids = req.get("driver_id");
             if (ids == null || ids.trim().isEmpty()) {
                 return fail("请选择投诉的司机！");

@@ -73,11 +73,7 @@ class BookingApi {
 
         // Places an order for the signed-in user, unpaid, priced as sent; a coupon must be the
         // user's and unused, and is used up by the order.
-        s.route("Order/car", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Order/car", (req, user) -> {
             JsonElement classes;
             try {
                 classes = new JsonParser().parse(String.valueOf(req.get("class_str")));
@@ -141,11 +137,7 @@ class BookingApi {
         });
 
         // The user's unused, unexpired coupons whose least amount the order's money reaches.
-        s.route("Coupon/orderUse", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Coupon/orderUse", (req, user) -> {
             double money = number(String.valueOf(req.get("money")));
             List<Map<String, Object>> usable = new ArrayList<>();
             for (Map<String, Object> c : s.db.findAll("coupons", "uid", user.get("id"))) {
@@ -160,15 +152,7 @@ class BookingApi {
         // Renews a paid or running order to a later end: the hours and price sent are added; when
         // none are sent, the added hours come from the two ends and are priced at the order's
         // hourly rate.
-        s.route("Order/relet", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = OrderApi.mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Order/relet", (req, user, order) -> {
             if (!ORDER_PAID.equals(order.get("status")) && !ORDER_RUNNING.equals(order.get("status"))) {
                 return fail("该订单不能续租");
             }

@@ -27,18 +27,12 @@ class HomeApi {
     }
 
     static void routes(StubServer s) {
-        s.route("Activity/getList", req -> {
-            if (s.db.user(req) == null) {
-                return expired();
-            }
+        s.route("Activity/getList", (req, user) -> {
             List<Map<String, Object>> rows = new ArrayList<>(s.db.table("activities"));
             rows.sort(Comparator.comparing((Map<String, Object> a) -> Long.parseLong((String) a.get("create_time"))).reversed());
             return ok(page(rows, req.getInt("page_num", 1)));
         });
-        s.route("Activity/getInfo", req -> {
-            if (s.db.user(req) == null) {
-                return expired();
-            }
+        s.route("Activity/getInfo", (req, user) -> {
             Map<String, Object> activity = s.db.find("activities", "id", req.get("id"));
             return activity == null ? fail("活动不存在") : ok(activity);
         });

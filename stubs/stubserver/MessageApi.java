@@ -94,11 +94,7 @@ class MessageApi {
     }
 
     static void routes(StubServer s) {
-        s.route("Message/total", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Message/total", (req, user) -> {
             int unread = 0;
             for (Map<String, Object> m : s.db.findAll("messages", "uid", user.get("id"))) {
                 if ("0".equals(m.get("status"))) {
@@ -111,11 +107,7 @@ class MessageApi {
         });
 
         // The user's messages, newest first, ten a page; a page past the end is refused.
-        s.route("Message/getList", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Message/getList", (req, user) -> {
             List<Map<String, Object>> all = new ArrayList<>(s.db.findAll("messages", "uid", user.get("id")));
             Collections.reverse(all);
             int pageNum = req.getInt("page_num", 1);
@@ -127,11 +119,7 @@ class MessageApi {
             return rows.isEmpty() && pageNum > 1 ? fail("没有更多消息了") : ok(rows);
         });
 
-        s.route("Message/del_message", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Message/del_message", (req, user) -> {
             Map<String, Object> m = message(s.db, user, req);
             if (m == null) {
                 return fail("消息不存在");
@@ -142,11 +130,7 @@ class MessageApi {
 
         // Marks the message read and answers it whole. For a surcharge message pay_status tells
         // whether the order's surcharges are still waiting for the user (0) or answered (1).
-        s.route("Message/read", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Message/read", (req, user) -> {
             Map<String, Object> m = message(s.db, user, req);
             if (m == null) {
                 return fail("消息不存在");
@@ -168,11 +152,7 @@ class MessageApi {
         });
 
         // valid_type 1: unused coupons still valid; 2: used or expired ones. Ten a page.
-        s.route("Coupon/getList", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Coupon/getList", (req, user) -> {
             int type = req.getInt("type", 0);
             if (type != 1 && type != 2) {
                 return fail("优惠券类型错误");
@@ -191,11 +171,7 @@ class MessageApi {
         });
 
         // A coupon code adds its coupon to the user's, once.
-        s.route("Coupon/exchange", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Coupon/exchange", (req, user) -> {
             String name = req.get("name") == null ? "" : req.get("name").trim();
             if (name.isEmpty()) {
                 return fail("请输入兑换码");
@@ -218,11 +194,7 @@ class MessageApi {
 
         // The user's paid orders not yet invoiced, newest first, grouped by month, and the amount
         // from which postage is free.
-        s.route("Invoice/getList", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Invoice/getList", (req, user) -> {
             Map<String, List<Object>> months = new LinkedHashMap<>();
             List<Map<String, Object>> orders = new ArrayList<>(s.db.findAll("orders", "uid", user.get("id")));
             Collections.reverse(orders);
@@ -248,11 +220,7 @@ class MessageApi {
 
         // Records the invoice of the chosen orders and marks them invoiced; postage is due below
         // the free amount (paid through Payment/order).
-        s.route("Invoice/makeout", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Invoice/makeout", (req, user) -> {
             for (String field : new String[]{"invoice_name", "consignee", "tel", "area", "address", "email"}) {
                 if (req.get(field) == null || req.get(field).trim().isEmpty()) {
                     return fail("请填写完整的发票信息");

@@ -101,11 +101,7 @@ class OrderApi {
 
     static void routes(StubServer s) {
         // The background poll: answers how many of the user's orders wait for payment.
-        s.route("Order/auto", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Order/auto", (req, user) -> {
             int unpaid = 0;
             for (Map<String, Object> order : s.db.findAll("orders", "uid", user.get("id"))) {
                 if (ORDER_UNPAID.equals(order.get("status"))) {
@@ -116,11 +112,7 @@ class OrderApi {
         });
 
         // The user's trips, newest first, ten a page (order_type 1: as the passenger).
-        s.route("Order/getList", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Order/getList", (req, user) -> {
             if (req.getInt("order_type", 0) != 1) {
                 return fail("参数错误");
             }
@@ -137,15 +129,7 @@ class OrderApi {
         });
 
         // One order of the user with its cars and drivers.
-        s.route("Order/getInfo", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Order/getInfo", (req, user, order) -> {
             List<Map<String, Object>> drivers = new ArrayList<>();
             for (Map<String, Object> d : drivers(s.db, order)) {
                 String head = orDefault(d, "head", "");
@@ -172,15 +156,7 @@ class OrderApi {
         });
 
         // What cancelling the order now would keep; only orders not yet started can be cancelled.
-        s.route("Order/orderPenalty", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Order/orderPenalty", (req, user, order) -> {
             if (!ORDER_UNPAID.equals(order.get("status")) && !ORDER_PAID.equals(order.get("status"))) {
                 return fail("该订单已无法取消");
             }
@@ -188,15 +164,7 @@ class OrderApi {
         });
 
         // Cancels the order with a reason; a paid order gives back its price less the penalty.
-        s.route("Order/orderCancel", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Order/orderCancel", (req, user, order) -> {
             if (!ORDER_UNPAID.equals(order.get("status")) && !ORDER_PAID.equals(order.get("status"))) {
                 return fail("该订单已无法取消");
             }
@@ -218,15 +186,7 @@ class OrderApi {
         });
 
         // The passenger gets in: a paid order with its drivers starts running.
-        s.route("Order/passengerStart", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Order/passengerStart", (req, user, order) -> {
             if (!ORDER_PAID.equals(order.get("status"))) {
                 return fail(ORDER_UNPAID.equals(order.get("status")) ? "订单尚未支付" : "该订单不能开始行程");
             }
@@ -240,15 +200,7 @@ class OrderApi {
 
         // The passenger ends a running order: the time past the booked end (whole hours, at the
         // booked hourly price) and the kilometres over the included ones are added to its price.
-        s.route("Order/orderFinish", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Order/orderFinish", (req, user, order) -> {
             if (!ORDER_RUNNING.equals(order.get("status"))) {
                 return fail("该订单不在进行中");
             }
@@ -272,15 +224,7 @@ class OrderApi {
         });
 
         // The passenger's review of a finished order, once.
-        s.route("Order/orderComment", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
-            Map<String, Object> order = mine(s.db, user, req);
-            if (order == null) {
-                return fail("订单不存在");
-            }
+        s.route("Order/orderComment", (req, user, order) -> {
             if (!ORDER_FINISHED.equals(order.get("status"))) {
                 return fail("订单结束后才能评价");
             }

@@ -22,11 +22,7 @@ class PayApi {
     static void routes(StubServer s) {
         // pay_type member: from the balance; cash: pay on arrival (noted, nothing is paid online);
         // wx / alipay: data is a Ping++ charge (JSON text), nothing is paid yet.
-        s.route("Payment/order", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Payment/order", (req, user) -> {
             String id = req.get("order_id");
             // the orders of an invoice ("3" or "3,5"): its postage
             if (MessageApi.invoice(s.db, user, id) != null) {
@@ -71,11 +67,7 @@ class PayApi {
         });
         // A top-up: data is the Ping++ charge; the balance rises only when a payment channel pays
         // it, which none does here.
-        s.route("Order/recharge", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Order/recharge", (req, user) -> {
             BigDecimal amount = amount(req.get("money"));
             if (amount == null) {
                 return fail("充值金额不正确");
@@ -86,11 +78,7 @@ class PayApi {
             return ok(rec.get("charge"));
         });
         // A recharge card: raises the balance once; data is the new balance.
-        s.route("Order/rechargeCard", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Order/rechargeCard", (req, user) -> {
             Map<String, Object> card = s.db.find("cards", "card_num", req.get("card_num"));
             if (card == null || !card.get("card_pwd").equals(req.get("card_pwd"))) {
                 return fail("充值卡号或密码错误");
@@ -106,11 +94,7 @@ class PayApi {
             return answer;
         });
         // A tip for a driver of one of the user's orders: a new tip order to pay (data.order.id).
-        s.route("Money/tip", req -> {
-            Map<String, Object> user = s.db.user(req);
-            if (user == null) {
-                return expired();
-            }
+        s.route("Money/tip", (req, user) -> {
             BigDecimal amount = amount(req.get("money"));
             if (amount == null || amount.compareTo(new BigDecimal(200)) > 0) {
                 return fail("打赏金额不正确");

@@ -26,6 +26,16 @@ public class StubServer {
         Object handle(Req req) throws Exception;
     }
 
+    /** An endpoint for the signed-in user the request's uid and token name. */
+    public interface UserHandler {
+        Object handle(Req req, Map<String, Object> user) throws Exception;
+    }
+
+    /** An endpoint on one of the signed-in user's orders (order_id). */
+    public interface OrderHandler {
+        Object handle(Req req, Map<String, Object> user, Map<String, Object> order) throws Exception;
+    }
+
     static final Gson GSON = new Gson();
 
     private final HttpServer http;
@@ -60,6 +70,22 @@ public class StubServer {
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** An unknown session gets "登录过期" before the handler runs. */
+    public void route(String path, UserHandler handler) {
+        route(path, req -> {
+            Map<String, Object> user = db.user(req);
+            return user == null ? Db.expired() : handler.handle(req, user);
+        });
+    }
+
+    /** Another user's or a missing order is refused before the handler runs. */
+    public void route(String path, OrderHandler handler) {
+        route(path, (req, user) -> {
+            Map<String, Object> order = OrderApi.mine(db, user, req);
+            return order == null ? Db.fail("订单不存在") : handler.handle(req, user, order);
+        });
     }
 
     public static StubServer start(int port) throws IOException {
