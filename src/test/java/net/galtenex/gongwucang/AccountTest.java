@@ -390,8 +390,12 @@ public class AccountTest extends AppTestBase {
         assertEquals("北京市", pick.getStringExtra("city"));
         SearchAddressActivity picker = open(SearchAddressActivity.class, pick);
         assertEquals("北京市", text(picker, R.id.activity_city));
-        type(picker, R.id.activity_etaddress, "天安门");
         ListView places = (ListView) picker.findViewById(R.id.activity_address_list);
+        type(picker, R.id.activity_etaddress, "zzz");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, places.getAdapter().getCount());
+        assertFalse(picker.isFinishing());
+        type(picker, R.id.activity_etaddress, "天安门");
         await(() -> places.getAdapter().getCount() > 0);
         places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
         assertTrue(picker.isFinishing());

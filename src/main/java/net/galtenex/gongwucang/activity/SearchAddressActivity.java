@@ -75,6 +75,8 @@ public class SearchAddressActivity extends BaseActivity implements OnGetPoiSearc
      * Center for nearby searches. It is replaced by the geocode result when a city was given.
      */
     private LatLng startLL;
+    /** Whether the POI search in flight is the bounded fallback, which is not retried. */
+    private boolean bounded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -245,6 +247,7 @@ public class SearchAddressActivity extends BaseActivity implements OnGetPoiSearc
     private void searchNearby2(LatLng center) {
         // Keyword search inside a box built from center with 500; reached when the city search
         // returned no POIs.
+        bounded = true;
         LatLngBounds bounds = ToolUtils.getLatLngBounds(center, 500);
         mPoiSearch.searchInBound(new PoiBoundSearchOption().bound(bounds)
                         .keyword(searchStr).scenic()
@@ -279,11 +282,16 @@ public class SearchAddressActivity extends BaseActivity implements OnGetPoiSearc
 
     @Override
     public void onGetPoiResult(PoiResult result) {
-        // A missing result or POI list clears the rows and retries as a bounded search around
-        // startLL.
+        // A missing result or POI list clears the rows and, after a city search, retries as a
+        // bounded search around startLL when there is one.
+        boolean retry = !bounded && startLL != null;
+        bounded = false;
         if (result == null || result.getAllPoi() == null) {
             this.datas.clear();
-            searchNearby2(startLL);
+            adatper.notifyDataSetChanged();
+            if (retry) {
+                searchNearby2(startLL);
+            }
         } else {
             this.datas.clear();
             this.datas.addAll(result.getAllPoi());
