@@ -386,8 +386,11 @@ public class OrdersTest extends AppTestBase {
         awaitToast("评论星级不能少于1星！");
         ((ViewGroup) pop.findViewById(R.id.myrange)).getChildAt(3).performClick();
         ((TextView) pop.findViewById(R.id.pingjia_content)).setText("很好");
+        ListView drivers = (ListView) d.findViewById(R.id.zuche_detailed_listview_driver);
+        ListAdapter before = drivers.getAdapter();
         clickIn(pop, R.id.pingjia_bt);
         awaitToast("评论成功！");
+        await(() -> drivers.getAdapter() != before);
         Map<String, Object> comment = server.db.find("comments", "order_id", id);
         assertEquals("4", comment.get("level"));
         assertEquals("很好", comment.get("content"));
@@ -395,7 +398,6 @@ public class OrdersTest extends AppTestBase {
         // a pending complaint blocks a second one
         server.db.insert("complaints", "order_id", id, "uid", "1", "driver_id", "1", "status", "0");
         app().sendBroadcast(new Intent("ORDER_PAY"));
-        ListView drivers = (ListView) d.findViewById(R.id.zuche_detailed_listview_driver);
         await(() -> !"0".equals(((OrderDetailedBean.DataBean.DriverListBean) drivers.getAdapter().getItem(0)).getComplainid()));
         clickIn(driverRow(d), R.id.zuche_detailed_driver_item_tousu);
         assertEquals("投诉正在受理，请等待处理结果", latestToast());
