@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -58,9 +60,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Home (map, drawer, customer service, shop, push, leaving), the message centre, and the place and
@@ -100,6 +105,11 @@ public class HomeTest extends AppTestBase {
     private static boolean laidOut() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return true;
+    }
+
+    /** The windows the window manager holds. */
+    private List<View> windows() {
+        return ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews();
     }
 
     private void clickRow(AdapterView<?> list, int position) {
@@ -223,6 +233,8 @@ public class HomeTest extends AppTestBase {
         WebView web = (WebView) screen.findViewById(R.id.activity_chelegou_webview);
         assertEquals("http://shop.example/index.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).pushEntryToHistory("http://shop.example/index.html");
+        screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(screen.isFinishing());
 
         // a link followed inside the page stays in the web view
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://shop.example/item.html"));
@@ -280,6 +292,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void keywordPlacePickerReturnsThePickedPlace() {
         SearchAddress2Activity picker = Robolectric.buildActivity(SearchAddress2Activity.class, picker("天安")).setup().get();
+        // under the translucent status bar the screen's root keeps clear of it
+        assertTrue(((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0).getFitsSystemWindows());
         ListView list = (ListView) picker.findViewById(R.id.activity_address_list);
         await(() -> list.getAdapter().getCount() == 2);
         ((EditText) picker.findViewById(R.id.activity_etaddress)).setText("西");
@@ -341,7 +355,9 @@ public class HomeTest extends AppTestBase {
         click(picker, R.id.activity_city);
         pickerController.pause();
         Intent ask = nextStarted(picker);
-        SelectCityActivity cities = Robolectric.buildActivity(SelectCityActivity.class, ask).setup().get();
+        List<View> windows = windows();
+        ActivityController<SelectCityActivity> citiesController = Robolectric.buildActivity(SelectCityActivity.class, ask).setup();
+        SelectCityActivity cities = citiesController.get();
         ListView all = (ListView) cities.findViewById(R.id.lv_city);
         assertEquals(35, all.getAdapter().getCount());
         assertTrue(((TextView) all.getChildAt(0).findViewById(R.id.locateHint)).getText().toString().endsWith("北京市"));
@@ -365,6 +381,9 @@ public class HomeTest extends AppTestBase {
         assertEquals(Constants.RETURN_CITYNAME, shadowOf(cities).getResultCode());
         Intent chosen = shadowOf(cities).getResultIntent();
         assertEquals("上海", chosen.getStringExtra(DataConfig.mCityName));
+        // gone, it leaves no window behind (the letter overlay)
+        citiesController.pause().stop().destroy();
+        assertEquals(windows, windows());
 
         // the city reaches the address picker, and its searches use it
         shadowOf(picker).receiveResult(ask, Constants.RETURN_CITYNAME, chosen);

@@ -51,7 +51,7 @@ public class CheLeGouAty extends BaseActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && activityChelegouWebview.canGoBack()) {                //使用keydown事件来截取back事件，并判断是否有网页可以返回
             activityChelegouWebview.goBack();                //goBack()方法实现webview返回上一层网页
             isGoback = true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return isGoback;

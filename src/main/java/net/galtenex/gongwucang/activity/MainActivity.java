@@ -508,6 +508,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Location updates stop before the map is destroyed.
         mLocationClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
+        mBaiduSearch.destroy();
         bmapView.onDestroy();
         // A null map view makes any later location callback return early.
         bmapView = null;
@@ -607,7 +608,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * The first back press arms isExit and shows a hint. A second press within 3 seconds finishes
-     * the activity. Every key returns true, so it counts as handled.
+     * the activity. Other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -621,7 +622,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 return false;
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private boolean isExit = false;

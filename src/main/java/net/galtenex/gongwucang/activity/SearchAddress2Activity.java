@@ -301,7 +301,7 @@ public class SearchAddress2Activity extends BaseActivity implements OnGetSuggest
                 finish();
                 break;
         }
-        // Returning true consumes every key, not just Back.
-        return true;
+        // Back is consumed; other keys (volume and the like) go on to the system.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

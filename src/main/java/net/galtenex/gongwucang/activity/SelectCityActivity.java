@@ -399,6 +399,13 @@ public class SelectCityActivity extends Activity {
         mWindowManager.addView(tvLocationOverlay, lp);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The letter overlay was added to the window manager in initOverlay.
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(tvLocationOverlay);
+        super.onDestroy();
+    }
+
     private class LetterListViewListener implements
             LetterView.OnTouchLetterChangedListener {
         @Override

@@ -138,6 +138,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
+		// Again now that the content root exists, so that it fits below the status bar.
+		setStatusBar();
 		ButterKnife.bind(this);
 		initView();
 	}
@@ -151,7 +153,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Runs before the subclass sets content, so the window flag is in place first.
+		// Runs before the subclass sets content, so the window flag is in place first; the content
+		// root is fitted in setContentView.
 		setStatusBar();
 		context = this;
 	}
