@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -264,6 +266,45 @@ public class BookingTest extends AppTestBase {
     }
 
     @Test
+    public void subTypeCountAndHoursFollowTheChosenCar() {
+        server.db.find("car_classes", "name", "豪华型").put("num", "2");
+        AppointmentCars2Aty a = booking();
+        AdapterView<?> grid = (AdapterView<?>) a.findViewById(R.id.choose_car_gridview);
+        pickCar(a, 0);
+        tap(grid.getChildAt(0).findViewById(R.id.cars_item_xiala));
+        popup().dismiss(); // a touch outside it
+        pickCar(a, 2); // 豪华型, two cars of 360 for 3 hours
+        assertEquals("720.0", text(a, R.id.choose_car_future_prices));
+        tap(grid.getChildAt(2).findViewById(R.id.cars_item_xiala));
+        View spec = popup().getContentView();
+        assertEquals("豪华型", text(spec, R.id.tv_pop_title));
+        shadowOf((AdapterView<?>) spec.findViewById(R.id.gv_cars_grid)).performItemClick(1);
+        tap(spec.findViewById(R.id.bt_pop_submit));
+        assertEquals("780.0", text(a, R.id.choose_car_future_prices)); // two 奔驰E级
+
+        // a bus chosen after a later start ends five hours after that start; a refused shorter
+        // pick keeps the hours chosen before
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 2);
+        start.set(Calendar.HOUR_OF_DAY, 9);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        long startSeconds = start.getTimeInMillis() / 1000;
+        pickStart(a, start);
+        pickCar(a, 4);
+        type(a, R.id.beizhu, "接团");
+        click(a, R.id.choose_car_order_commit);
+        assertEquals(startSeconds + 5 * 3600, nextStarted(a).getLongExtra("endDate", 0));
+        pickHours(a, 4);
+        pickHours(a, 1);
+        assertEquals("6小时", text(a, R.id.choose_car_times));
+        click(a, R.id.choose_car_order_commit);
+        Intent confirm = nextStarted(a);
+        assertEquals(6, confirm.getIntExtra("numday", 0));
+        assertEquals(startSeconds + 6 * 3600, confirm.getLongExtra("endDate", 0));
+    }
+
+    @Test
     public void chosenCouponLowersThePriceAndIsUsedUp() {
         server.db.insert("coupons", "uid", "1", "type", "0", "price", "50", "title", "满500减50",
                 "condition", "500", "indate", String.valueOf(Db.now() + 3600), "status", "0");
@@ -323,6 +364,18 @@ public class BookingTest extends AppTestBase {
         assertEquals("大巴", text(row, R.id.price_explain_carType));
         assertEquals("200", text(row, R.id.price_explain_greetXzun));
         assertEquals("60", text(row, R.id.price_explain_night));
+
+        // a sideways drag over the header moves the rows' columns with it
+        View head = prices.findViewById(R.id.head);
+        View headColumns = head.findViewById(R.id.horizontalScrollView1);
+        long t = SystemClock.uptimeMillis();
+        head.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            head.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 300 - i * 20, 20, 0));
+        }
+        head.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 20, 0));
+        await(() -> headColumns.getScrollX() > 0
+                && rows.getChildAt(0).findViewById(R.id.horizontalScrollView1).getScrollX() == headColumns.getScrollX());
     }
 
     @Test

@@ -211,6 +211,11 @@ public class OrdersTest extends AppTestBase {
         next = nextStarted(a);
         assertEquals(MyRouteUnderwayDetailsAty.class.getName(), next.getComponent().getClassName());
         assertEquals(tripId, next.getStringExtra("order_id"));
+
+        // a reload that brings no trips leaves no old rows on the screen
+        server.db.table("orders").clear();
+        app().sendBroadcast(new Intent("ORDER_PAY"));
+        await(() -> list(a).getCount() == lv.getHeaderViewsCount() + lv.getFooterViewsCount());
     }
 
     @Test

@@ -60,7 +60,7 @@ public class WheelView2 extends View {
     public int TEXT_SIZE;
 
     /** Top and bottom items offset (to hide that) */
-    private final int ITEM_OFFSET = TEXT_SIZE / 6;
+    private int ITEM_OFFSET;
 
     /** Left and right padding value */
     private static final int PADDING = 10;
@@ -247,6 +247,7 @@ public class WheelView2 extends View {
      */
     private void initData(Context context) {
         TEXT_SIZE = (int) (18 * context.getResources().getDisplayMetrics().scaledDensity);
+        ITEM_OFFSET = TEXT_SIZE / 6;
         gestureDetector = new GestureDetector(context, gestureListener);
         gestureDetector.setIsLongpressEnabled(false);
         scroller = new Scroller(context);

@@ -278,6 +278,8 @@ public class AppointmentCars2Aty extends BaseActivity {
 
                 if (!mHolder.cars_item_checkbox.isChecked()) {
                     if (mOldPosition != position) {
+                        // The cached sub-type popup belongs to the old vehicle.
+                        dismiss = null;
                         if (mOldHolder != null) {
                             // 不是同一item那么将旧的holder里item的checkbox设为未选中状态  
                             selectItem(mOldPosition, mOldHolder);
@@ -290,8 +292,8 @@ public class AppointmentCars2Aty extends BaseActivity {
                     mOldHolder = mHolder;
 
                     // The dropdown opens the sub-type popup only for vehicles with more than one
-                    // sub-type. A popup still cached, for example one closed by an outside touch,
-                    // is shown again instead of rebuilt.
+                    // sub-type. A popup of this vehicle still cached, for example one closed by an
+                    // outside touch, is shown again instead of rebuilt.
                     mHolder.cars_item_xiala.setClickable(true);
                     mHolder.cars_item_xiala.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -755,13 +757,14 @@ public class AppointmentCars2Aty extends BaseActivity {
             public void onClick(View v) {
                 if (list.size() > 0) {
                     // The chosen index becomes the vehicle's position. The total is then replaced,
-                    // not adjusted, by that sub-type's unit price, and the vehicle is flagged.
+                    // not adjusted, by that sub-type's unit price times the vehicle count, and the
+                    // vehicle is flagged.
                     subPosition = list.get(0).getPosition();
                     brand.setPosition(subPosition);
                     Log.i("AppointmentCarsAty", "========onClick: a===" + subPosition);
                     totalPrice = 0.0;
                     updateUnitPrice(posi);
-                    totalPrice = unitPrice;
+                    totalPrice = unitPrice * Double.parseDouble(pickers.getData().get(posi).getNum());
                     chooseCarFuturePrices.setText(totalPrice + "");
                     pickers.getData().get(posi).setIsFlag(true);
                     // false marks the item selected, the same inverse convention as selectItem.
@@ -841,9 +844,10 @@ public class AppointmentCars2Aty extends BaseActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int before = timeLong;
                 timeLong = picked[0];
                 // A bus or minibus as the first selected vehicle needs at least five hours. A
-                // shorter pick is refused, the dialog closes and timeLong goes back to 5.
+                // shorter pick is refused, the dialog closes and timeLong keeps its value.
                 if (timeLong < 5 && brandInfos.size() != 0) {
                     if ("中巴".equals(brandInfos.get(0).getName()) || "大巴".equals(brandInfos.get(0).getName())) {
                         ToastUtil.getNormalToast(AppointmentCars2Aty.this, "大巴或者中巴至少选择5小时");
@@ -851,7 +855,7 @@ public class AppointmentCars2Aty extends BaseActivity {
                             pw1.dismiss();
                             pw1 = null;
                         }
-                        timeLong = 5;
+                        timeLong = before;
                     } else {
                         chooseCarTimes.setText(timeLong + "小时");
                         // This is int arithmetic. 24 h is 86,400,000 ms, well inside int range, so

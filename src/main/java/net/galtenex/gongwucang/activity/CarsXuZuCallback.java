@@ -10,7 +10,7 @@ import net.galtenex.gongwucang.utils.PreferenceUtil;
 import net.galtenex.gongwucang.utils.ToastUtil;
 
 /**
- * Handles the renewal reply. Both the error path and the success path close activity.popupWindow
+ * Handles the renewal reply. The error, refusal and success paths close activity.popupWindow
  * when the screen has one open.
  */
 class CarsXuZuCallback implements ICarsXuZuView {
@@ -41,6 +41,9 @@ class CarsXuZuCallback implements ICarsXuZuView {
             activity.startActivity(intent);
             activity.finish();
         } else if (xuZuBean.getCode() == 0) {
+            if (activity.popupWindow != null) {
+                activity.popupWindow.dismiss();
+            }
             // Session expiry is handled as in the other callbacks. Other code-0 messages are shown
             // as a toast, and any other code is ignored.
             if (xuZuBean.getMsg().equals("登录过期")) {

@@ -78,7 +78,7 @@ public class FuJiaFeiAty extends BaseActivity {
             @Override
             public void onCarsTypeStart(@NonNull FujiafeiBean bean) {
                 // If getData() is null or Double.parseDouble rejects a fee_price, the exception is
-                // only logged. The list and pay label are then not refreshed.
+                // logged and the list shows the rows read so far; the pay label is not set.
                 try {
                     datas.clear();
                     for(FujiafeiBean.DataBean data:bean.getData()){
@@ -99,6 +99,7 @@ public class FuJiaFeiAty extends BaseActivity {
                     activityFujiafeiPay.setText("确认支付\n¥"+String.format("%.2f", price));
                 } catch (Exception e) {
                     Logger.e(e, "onVerifyCodeStart");
+                    adapter.notifyDataSetChanged();
                 }
             }
             //失败

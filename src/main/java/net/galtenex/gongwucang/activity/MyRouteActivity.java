@@ -56,7 +56,7 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
     private List<RouteBean.DataBean> mList;
     MyRouteAdapter myRouteAdapter;
     /**
-     * Page number of the latest request. It starts at 1.
+     * Page number of the latest request, stepped back when a page brings no rows. It starts at 1.
      */
     int page = 1;
     MyRoutePresenter myRoutePresenter;
@@ -85,6 +85,10 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
             @Override
             public void onMyRouteStart(@NonNull RouteBean call) {
                 activityListviewLst.onRefreshComplete();
+                if (call.getCode() != 1 || call.getData().size() == 0) {
+                    // A page that brought no rows is asked for again by the next pull-up.
+                    page = Math.max(1, page - 1);
+                }
 
                 if (call.getCode() == 1) {
                     if (call.getData().size() != 0) {
@@ -119,6 +123,7 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
             @Override
             public void onAccessTokenError(Throwable th) {
                 activityListviewLst.onRefreshComplete();
+                page = Math.max(1, page - 1);
                 ToastUtil.getNormalToast(getBaseContext(), "获取数据失败");
             }
         });
@@ -200,6 +205,7 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
      */
     public void rush() {
         mList.clear();
+        myRouteAdapter.notifyDataSetChanged();
         page = 1;
         myRoutePresenter.myrouteAsyncTask(1, page);
     }
@@ -208,6 +214,7 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Clearing first makes the page-1 response replace the list instead of adding to it.
         mList.clear();
+        myRouteAdapter.notifyDataSetChanged();
         page = 1;
         myRoutePresenter.myrouteAsyncTask(1, page);
     }

@@ -166,8 +166,9 @@ public class PingJiaActivity extends BaseActivity {
                 if (selectx < 1) {
                     ToastUtil.getNormalToast(getBaseContext(), "评论星级不能少于1星！");
                 } else {
-                    // A new presenter is built on every accepted tap, so repeated taps send
-                    // repeated requests.
+                    // The button stays off while the rating is on its way, so it is sent once; a
+                    // failed send turns it on again.
+                    zuche_weipingjia_commit.setEnabled(false);
                     dricerPJPresenter = new DricerPJPresenter(this, new IYanZhengView() {
                         // The screen closes as soon as the presenter reports back through this
                         // callback, whatever the RegisterBean holds.
@@ -178,7 +179,7 @@ public class PingJiaActivity extends BaseActivity {
 
                         @Override
                         public void onAccessTokenError(Throwable e) {
-
+                            zuche_weipingjia_commit.setEnabled(true);
                         }
                     });
                     // The comment text is sent as typed and may be empty. Only the star count is

@@ -190,7 +190,7 @@ public class PriceExplain2Aty extends BaseActivity {
                 holder.textView15 = (TextView) convertView
                         .findViewById(R.id.price_explain_night);
 
-                ((MyHScrollView) convertView.findViewById(R.id.horizontalScrollView1)).AddOnScrollChangedListener(new OnScrollChangedListenerImp((MyHScrollView) convertView.findViewById(R.id.horizontalScrollView1)));
+                ((MyHScrollView) mHead.findViewById(R.id.horizontalScrollView1)).AddOnScrollChangedListener(new OnScrollChangedListenerImp((MyHScrollView) convertView.findViewById(R.id.horizontalScrollView1)));
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -231,8 +231,8 @@ public class PriceExplain2Aty extends BaseActivity {
         }
 
         /**
-         * Keeps one row aligned with the column header. Whenever the row scrolls, it is moved to
-         * the header's current horizontal offset, so all rows settle where the header is.
+         * Keeps one row aligned with the column header. Whenever the header scrolls, the row is
+         * moved to the header's current horizontal offset, so all rows settle where the header is.
          */
         class OnScrollChangedListenerImp implements MyHScrollView.OnScrollChangedListener {
             MyHScrollView mScrollViewArg;
