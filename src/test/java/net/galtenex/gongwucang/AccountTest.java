@@ -22,8 +22,13 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+
 import net.galtenex.gongwucang.activity.AboutAty;
 import net.galtenex.gongwucang.activity.ChangePasswordAty;
+import net.galtenex.gongwucang.activity.Constants;
+import net.galtenex.gongwucang.activity.DataConfig;
 import net.galtenex.gongwucang.activity.ContactUsAty;
 import net.galtenex.gongwucang.activity.FeedBackAty;
 import net.galtenex.gongwucang.activity.ForgetPasswordActivity;
@@ -34,6 +39,7 @@ import net.galtenex.gongwucang.activity.MainActivity;
 import net.galtenex.gongwucang.activity.MyInfromationActivity;
 import net.galtenex.gongwucang.activity.RegisterActivity;
 import net.galtenex.gongwucang.activity.SearchAddressActivity;
+import net.galtenex.gongwucang.activity.SelectCityActivity;
 import net.galtenex.gongwucang.activity.ServiceStatementAty;
 import net.galtenex.gongwucang.activity.SettingActivity;
 import net.galtenex.gongwucang.activity.SplashActivity;
@@ -403,6 +409,44 @@ public class AccountTest extends AppTestBase {
         assertEquals("天安门", text(settings, R.id.setting_family_address));
         assertEquals("国贸", text(settings, R.id.setting_company_address));
         assertEquals("天安门", text(open(SettingActivity.class), R.id.setting_family_address));
+    }
+
+    /** The place list of a picker opened around a point, once the searches have answered. */
+    private ListView placesAround(LatLng point) {
+        SearchAddressActivity picker = open(SearchAddressActivity.class,
+                new Intent(app(), SearchAddressActivity.class).putExtra("startLL", point));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ListView) picker.findViewById(R.id.activity_address_list);
+    }
+
+    @Test
+    public void addressPickerListsAroundItsPointAndSearchesThePickedCity() {
+        // No place within reach of the point, or none close to it: nothing, or its address alone.
+        assertEquals(0, placesAround(new LatLng(0, 0)).getAdapter().getCount());
+        assertEquals(1, placesAround(new LatLng(40.03, 116.52)).getAdapter().getCount());
+
+        ListView places = placesAround(new LatLng(39.915119, 116.403963));
+        SearchAddressActivity picker = (SearchAddressActivity) places.getContext();
+        assertEquals("天安门", text(places.getChildAt(1), R.id.location_name_tv));
+        // A keyword found nowhere: one search in the city, one around the point, then the list empties.
+        type(picker, R.id.activity_etaddress, "zzz");
+        for (int i = 0; i < 20 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, places.getChildCount());
+
+        // A city picked on the label is the one searched.
+        click(picker, R.id.activity_city);
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(SelectCityActivity.class.getName(), className(pick));
+        shadowOf(picker).receiveResult(pick, Constants.RETURN_CITYNAME, new Intent().putExtra(DataConfig.mCityName, "上海市"));
+        assertEquals("上海市", text(picker, R.id.activity_city));
+        type(picker, R.id.activity_etaddress, "站");
+        await(() -> places.getAdapter().getCount() > 0);
+        assertEquals(2, places.getAdapter().getCount());
+        assertEquals("上海站", ((PoiInfo) places.getAdapter().getItem(0)).name);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     private TimeCount time;
     /**
      * Set only when a code is requested and the phone passes both checks. commit() sends this
-     * value, not the current field text, and it is null if no code was requested.
+     * value, not the current field text; the field's number when no code was requested here.
      */
     private String phoneNumber;
     private YanZhengPresenter yanZhengPresenter;
@@ -82,6 +82,15 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     public void viewClick(View v) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen.
+        if (time != null) {
+            time.cancel();
+        }
     }
 
     @OnClick({R.id.forget_obtain, R.id.forget_commit})
@@ -135,14 +144,15 @@ public class ForgetPasswordActivity extends BaseActivity {
     private void AchieveYzm() {
         // Empty check runs before the format check, so an empty field shows only the "not empty"
         // message.
-        phoneNumber = forgetPhone.getText().toString();
-        if (StringUtils.isEmpty(phoneNumber)) {
+        String phone = forgetPhone.getText().toString();
+        if (StringUtils.isEmpty(phone)) {
             ToastUtil.getToast(ForgetPasswordActivity.this, R.string.phone_not_empty);
             return;
-        } else if (!StringUtils.isMobileNO(phoneNumber)) {
+        } else if (!StringUtils.isMobileNO(phone)) {
             Toast.makeText(ForgetPasswordActivity.this, R.string.phone_right, Toast.LENGTH_SHORT).show();
             return;
         }
+        phoneNumber = phone;
         // A new presenter and callback are made on every request.
         yanZhengPresenter = new YanZhengPresenter(ForgetPasswordActivity.this, new IYanZhengView() {
             static {
@@ -217,6 +227,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 }
             }
         });
-        forgetPresenter.forgetAsyncTask(phoneNumber, verification, password);
+        forgetPresenter.forgetAsyncTask(phoneNumber != null ? phoneNumber
+                : forgetPhone.getText().toString(), verification, password);
     }
 }

@@ -65,7 +65,8 @@ public class RegisterActivity extends BaseActivity {
     private YanZhengPresenter yanZhengPresenter;
     /**
      * Set only by AchieveYzm after validation. Zhuce sends this value, not the current field text,
-     * so the phone registered is the one the last code went to.
+     * so the phone registered is the one the last code went to; the field's number when no code
+     * was requested here.
      */
     private String phoneNumber;
 
@@ -145,12 +146,13 @@ public class RegisterActivity extends BaseActivity {
 
     private void AchieveYzm() {
         // An empty or malformed number stops here with a toast and sends no request.
-        phoneNumber = userregisterPhone.getText().toString();
-        if (StringUtils.isEmpty(phoneNumber)) {
+        String phone = userregisterPhone.getText().toString();
+        if (StringUtils.isEmpty(phone)) {
             ToastUtil.getToast(this, R.string.phone_not_empty);
-        } else if (!StringUtils.isMobileNO(phoneNumber)) {
+        } else if (!StringUtils.isMobileNO(phone)) {
             Toast.makeText(this, R.string.phone_right, Toast.LENGTH_SHORT).show();
         } else {
+            phoneNumber = phone;
 
             yanZhengPresenter = new YanZhengPresenter(this, new IYanZhengView() {
                 @Override
@@ -263,7 +265,8 @@ public class RegisterActivity extends BaseActivity {
             });
 
 
-            registerPresenter.registerAsyncTask(phoneNumber, password, yanzhengma);
+            registerPresenter.registerAsyncTask(phoneNumber != null ? phoneNumber
+                    : userregisterPhone.getText().toString(), password, yanzhengma);
 
 
         }
@@ -273,6 +276,15 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void initView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen.
+        if (time != null) {
+            time.cancel();
+        }
     }
 
     @Override

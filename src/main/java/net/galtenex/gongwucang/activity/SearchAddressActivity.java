@@ -22,6 +22,7 @@ import butterknife.Bind;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
@@ -269,14 +270,21 @@ public class SearchAddressActivity extends BaseActivity implements OnGetPoiSearc
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         this.datas.clear();
+        // A point that could not be geocoded lists nothing.
+        if (result.error != SearchResult.ERRORNO.NO_ERROR) {
+            adatper.notifyDataSetChanged();
+            return;
+        }
         // Row 0 is built from the reverse-geocoded address, which also serves as its name; the
-        // returned POIs follow it.
+        // returned POIs, if any, follow it.
         PoiInfo info = new PoiInfo();
         info.address = result.getAddress();
         info.location = result.getLocation();
         info.name = result.getAddress();
         this.datas.add(info);
-        this.datas.addAll(result.getPoiList());
+        if (result.getPoiList() != null) {
+            this.datas.addAll(result.getPoiList());
+        }
         adatper.notifyDataSetChanged();
     }
 
@@ -299,6 +307,17 @@ public class SearchAddressActivity extends BaseActivity implements OnGetPoiSearc
         }
 
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A city picked in SelectCityActivity replaces the one the searches use; leaving the
+        // city picker changes nothing.
+        if (requestCode == Constants.REQUEST_CHOOSECITY && resultCode == Constants.RETURN_CITYNAME) {
+            mCity = data.getStringExtra(DataConfig.mCityName);
+            activityCity.setText(mCity);
+        }
     }
 
     @Override

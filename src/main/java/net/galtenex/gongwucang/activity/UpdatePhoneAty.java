@@ -67,6 +67,15 @@ public class UpdatePhoneAty extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen.
+        if (time != null) {
+            time.cancel();
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_update_phone);
@@ -95,7 +104,7 @@ public class UpdatePhoneAty extends BaseActivity {
      * when the code is requested.
      */
     private void UpdatePhone() {
-        String phone = updatephonePhone.getText().toString();
+        String phone = updatephonePhone.getText().toString().trim();
         String verification = updatephoneVerification.getText().toString();
         if (phone.equals("") || verification.equals("")) {
             ToastUtil.getNormalToast(this, "手机号或验证码不能为空");
