@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -35,6 +36,7 @@ import net.galtenex.gongwucang.activity.LimitSubmitAty;
 import net.galtenex.gongwucang.activity.LoginActivity;
 import net.galtenex.gongwucang.activity.MyCouponActivity;
 import net.galtenex.gongwucang.activity.MyLimit2Activity;
+import net.galtenex.gongwucang.activity.MyLimitActivity;
 import net.galtenex.gongwucang.activity.MyRouteActivity;
 import net.galtenex.gongwucang.activity.SystemMessageAty;
 import net.galtenex.gongwucang.activity.SystemMessageDetailedAty;
@@ -226,6 +228,22 @@ public class MessagesTest extends AppTestBase {
         assertNotNull(b);
     }
 
+    @Test
+    public void expandableTripListShowsTripsAndSelectAllFollowsTheMonths() {
+        signIn();
+        paidOrder("北京站", "50", Db.now());
+        MyLimitActivity screen = Robolectric.buildActivity(MyLimitActivity.class).setup().get();
+        ExpandableListView months = (ExpandableListView) screen.findViewById(R.id.invoice_limit_listview);
+        await(() -> months.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals("50.0元", text(row(months, 1), R.id.limit_item_price));
+        row(months, 0).findViewById(R.id.limit_checkbox).performClick();
+        CheckBox all = (CheckBox) screen.findViewById(R.id.invoice_limit_allcheck);
+        assertTrue(all.isChecked());
+        all.performClick();
+        assertFalse(all.isChecked());
+        assertEquals("0个行程共0.0元（满免费包邮)", text(screen, R.id.invoice_limit_needexpense));
+    }
+
     /** Picks province, city and district on the area picker as a user turns its wheels. */
     private void pickArea(LimitSubmitAty screen, int province, int city, int district) {
         click(screen, R.id.invoice_limit_submit_area);
@@ -348,21 +366,22 @@ public class MessagesTest extends AppTestBase {
         await(() -> !pull.isRefreshing());
 
         message("新消息", "", "");
+        View old = row(list, 0);
         pull(pull, PullToRefreshBase.Mode.PULL_FROM_START);
+        // a tap where the first row was, before the reload answers, opens nothing
+        float y = old.getTop() + old.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
+        assertNull(nextStarted(screen));
         await(() -> !pull.isRefreshing());
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("新消息", text(row(list, 0), R.id.system_message_content));
     }
 
-    @Test
-    public void deleteAMessageBySwipe() {
-        signIn();
-        Map<String, Object> m = message("待删除", "", "");
-        SystemMessageAty screen = Robolectric.buildActivity(SystemMessageAty.class).setup().get();
-        SwipeMenuListView list = (SwipeMenuListView) screen.findViewById(R.id.listView);
-        await(() -> list.getAdapter().getCount() == 2);
-        ViewGroup first = (ViewGroup) row(list, 0);
-        float y = first.getTop() + first.getHeight() / 2f;
+    /** Swipes the row to the left as a finger does; returns its menu. */
+    private ViewGroup swipe(ListView list, ViewGroup row) {
+        float y = row.getTop() + row.getHeight() / 2f;
         int width = list.getWidth();
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, width - 10, y, 0));
@@ -370,15 +389,38 @@ public class MessagesTest extends AppTestBase {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, width - 210, y, 0));
-        first = (ViewGroup) row(list, 0);
-        ViewGroup menu = (ViewGroup) first.getChildAt(1);
+        return (ViewGroup) row.getChildAt(1);
+    }
+
+    @Test
+    public void deleteMessagesBySwipe() {
+        signIn();
+        Map<String, Object> m = message("待删除", "", "");
+        SystemMessageAty screen = Robolectric.buildActivity(SystemMessageAty.class).setup().get();
+        SwipeMenuListView list = (SwipeMenuListView) screen.findViewById(R.id.listView);
+        await(() -> list.getAdapter().getCount() == 2);
+        ViewGroup first = (ViewGroup) row(list, 0);
+        ViewGroup menu = swipe(list, first);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.getChildAt(0).getLeft() < 0);
-        assertEquals(width, menu.getRight());
+        assertEquals(list.getWidth(), menu.getRight());
         menu.getChildAt(0).performClick();
         awaitToast("删除成功！");
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("欢迎使用公务仓", text(row(list, 0), R.id.system_message_content));
         assertNull(server.db.find("messages", "id", m.get("id")));
+
+        // the second row deleted before the first one's reply: each reply takes its own row
+        message("再删除", "", "");
+        SystemMessageAty again = Robolectric.buildActivity(SystemMessageAty.class).setup().get();
+        SwipeMenuListView rows = (SwipeMenuListView) again.findViewById(R.id.listView);
+        await(() -> rows.getAdapter().getCount() == 2);
+        ViewGroup top = (ViewGroup) row(rows, 0);
+        ViewGroup next = (ViewGroup) row(rows, 1);
+        swipe(rows, top).getChildAt(0).performClick();
+        swipe(rows, next).getChildAt(0).performClick();
+        await(() -> rows.getAdapter().getCount() == 0);
+        assertTrue(server.db.findAll("messages", "uid", "1").isEmpty());
     }
 
     @Test

@@ -118,7 +118,8 @@ public class PayTest extends AppTestBase {
     public void balancePaymentRefusals() {
         signIn();
         Map<String, Object> dear = order(Db.ORDER_UNPAID, "800.00");
-        OrderPaymentAty pay = payScreen(dear);
+        // booked with a yuan coupon: the balance is paid all the same
+        OrderPaymentAty pay = payScreen(dear, "0");
         click(pay, R.id.order_payment_commit);
         awaitToast("余额不足");
         assertTrue(pay.findViewById(R.id.order_payment_commit).isEnabled());
@@ -198,8 +199,11 @@ public class PayTest extends AppTestBase {
         assertEquals("请选择充值金额", latestToast());
 
         assertEquals("100元", pick(screen, R.id.account_balance_gridview, 0));
-        click(screen, R.id.account_balance_commit);
+        // no second tap while the top-up is on its way
+        screen.findViewById(R.id.account_balance_commit).performClick();
+        assertFalse(screen.findViewById(R.id.account_balance_commit).isEnabled());
         answerPayment(screen);
+        assertTrue(screen.findViewById(R.id.account_balance_commit).isEnabled());
         assertEquals("错误：channel_returns_fail额外：未支付", latestToast());
 
         type(screen, R.id.account_balance_qitamoney, "50");
@@ -262,6 +266,8 @@ public class PayTest extends AppTestBase {
         type(tip, R.id.dashang_qitamoney, "250");
         assertEquals("打赏金额不能超过200元", latestToast());
         assertEquals("200", text(tip, R.id.dashang_qitamoney));
+        type(tip, R.id.dashang_qitamoney, "2.5");
+        assertEquals("2.5", text(tip, R.id.dashang_qitamoney));
         type(tip, R.id.dashang_qitamoney, "0");
         click(tip, R.id.dashang_commit);
         awaitToast("打赏金额不正确");

@@ -209,11 +209,13 @@ public class AccountBalanceActivity extends BaseActivity {
                     rechargePresenter = new RechargePresenter(this, new IRechargeView() {
                         @Override
                         public void onAccessTokenError(Throwable e) {
+                            accountBalanceCommit.setEnabled(true);
                             ToastUtil.getNormalToast(getBaseContext(), "充值失败");
                         }
 
                         @Override
                         public void onCarsTypeStart(@NonNull RechargeBean bean) {
+                            accountBalanceCommit.setEnabled(true);
                             // data is the balance after the card was redeemed.
                             if (bean.getCode() == 1) {
                                 ToastUtil.getNormalToast(getBaseContext(), bean.getMsg());
@@ -224,6 +226,8 @@ public class AccountBalanceActivity extends BaseActivity {
                             }
                         }
                     });
+                    // Commit stays off until the reply, so a second tap sends no second request.
+                    accountBalanceCommit.setEnabled(false);
                     rechargePresenter.rechargeAsyncTask(RechargeableCard, RechargeableCard2);
 
                 } else {
@@ -242,11 +246,13 @@ public class AccountBalanceActivity extends BaseActivity {
                     orderRechargePresenter = new OrderRechargePresenter(this, new IRechargeView() {
                         @Override
                         public void onAccessTokenError(Throwable e) {
+                            accountBalanceCommit.setEnabled(true);
                             ToastUtil.getNormalToast(getBaseContext(), "充值失败");
                         }
 
                         @Override
                         public void onCarsTypeStart(@NonNull RechargeBean bean) {
+                            accountBalanceCommit.setEnabled(true);
                             // data is the top-up's Ping++ charge; its answer comes to
                             // onActivityResult.
                             if (bean.getCode() == 1) {
@@ -256,6 +262,7 @@ public class AccountBalanceActivity extends BaseActivity {
                             }
                         }
                     });
+                    accountBalanceCommit.setEnabled(false);
                     orderRechargePresenter.rechargeAsyncTask(price, "");
                 }
                 break;

@@ -84,11 +84,12 @@ public class DaShangAty extends BaseActivity {
                                                    @Override
                                                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                                        // Clearing the text fires the watcher, which empties
-                                                       // the list and the adapter selection. So this must
-                                                       // run before the new selection is recorded, or the
-                                                       // watcher would wipe it.
+                                                       // the list and the adapter selection. So the tapped
+                                                       // cell's state is read first, and the new selection
+                                                       // is recorded after, or the watcher would wipe it.
+                                                       boolean selected = chooseAdapter.isItemSelected(position);
                                                        dashangQitamoney.setText("");
-                                                       if (chooseAdapter.isItemSelected(position)) {
+                                                       if (selected) {
                                                            chooseAdapter.removeSelected(position);
                                                            list.remove(MoneyArray[position]);
                                                        } else {
@@ -193,7 +194,7 @@ public class DaShangAty extends BaseActivity {
             if (s.length() != 0) {
                 // For example "250" shows the toast and becomes "200". The setText re-enters this
                 // watcher, but 200 is not over the cap, so it stops after one pass.
-                if (Integer.parseInt(s.toString()) > 200) {
+                if (Double.parseDouble(s.toString()) > 200) {
                     ToastUtil.getNormalToast(DaShangAty.this, "打赏金额不能超过200元");
                     dashangQitamoney.setText("200");
                 }

@@ -51,15 +51,14 @@ public class MyLimitActivity extends BaseActivity implements MyLimitAdapter.Chec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice_limit);
         ButterKnife.bind(this);
-        // The views must be bound before initView touches them.
-        initView();
+        // setContentView has bound the views and run initView, which loads the list once.
     }
 
     private double totalPrice = 0.00;  // 选中的行程总价
     private int totalCount = 0;  // 选中的行程数量
     /**
      * Select-all tracks its state here, apart from the checkbox. The select-all click flips it,
-     * but callBack leaves it alone.
+     * and callBack sets it as it sets the checkbox.
      */
     private boolean isAdapterAllChecked = false;
     LimitPresenter limitPresenter;
@@ -75,6 +74,7 @@ public class MyLimitActivity extends BaseActivity implements MyLimitAdapter.Chec
         limitAdapter = new MyLimitAdapter(this, groups);
         invoiceLimitListview.setAdapter(limitAdapter);
         limitAdapter.setCheckInterface(this);
+        invoiceLimitAllcheck.setOnClickListener(this);
         //防止点击ExpandableListView时，GroupView的点击事件也同时触发
         invoiceLimitListview.setOnGroupClickListener(new MyLimitActivityGroupClickListener(this));
 
@@ -147,7 +147,7 @@ public class MyLimitActivity extends BaseActivity implements MyLimitAdapter.Chec
 
     /**
      * Totals are recomputed from groups, and the datas argument is not read. The adapter's
-     * allChecked only sets the checkbox.
+     * allChecked sets the checkbox and the select-all flag.
      */
     @Override
     public void callBack(boolean allChecked, List<LimitBean.DataBean> datas) {
@@ -167,5 +167,6 @@ public class MyLimitActivity extends BaseActivity implements MyLimitAdapter.Chec
         }
         invoiceLimitNeedexpense.setText(totalCount + "个行程共" + totalPrice + "元（满免费包邮)");
         invoiceLimitAllcheck.setChecked(allChecked);
+        isAdapterAllChecked = allChecked;
     }
 }

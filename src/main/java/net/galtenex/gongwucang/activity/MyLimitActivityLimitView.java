@@ -45,6 +45,10 @@ class MyLimitActivityLimitView implements ILimitView {
             "========onCarsTypeStart: datas size ==" + activity.groups.get(0).getList().size());
       }
       activity.limitAdapter.notifyDataSetChanged();
+      // Group taps are swallowed, so every month is opened here to show its trips.
+      for (int i = 0; i < activity.groups.size(); i++) {
+        activity.invoiceLimitListview.expandGroup(i);
+      }
     } else if (call.getCode() == 0) {
       if (call.getMsg().equals("登录过期")) {
         //“登录过期”执行

@@ -70,14 +70,14 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
     private ArrayList<SystemMessageBean.DataBean> mList;
     /**
      * Page numbers start at 1. Full reloads reset this to 1 and each pull-up raises it by one, so
-     * pages 1, 2, 3 append in that order.
+     * pages 1, 2, 3 append in that order. A pull-up that fails takes its page back.
      */
     int page = 1;
     /**
-     * Row index of the latest delete request, or -1 before any delete. The delete success callback
-     * removes this index from mList.
+     * Rows whose delete request awaits its reply, oldest first. Each reply takes the oldest; a
+     * success removes that row from mList, wherever it is now (a reload may have dropped it).
      */
-    int removePosition=-1;
+    ArrayList<SystemMessageBean.DataBean> removing = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,9 +140,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
                     case 0:
                         // delete
                         deleteMessagePresenter.feedbackAsyncTask(mList.get(position).getId());
-                        // The request carries the message id, but the success callback removes by
-                        // this position. Only the most recent tap is remembered.
-                        removePosition = position;
+                        removing.add(mList.get(position));
                         break;
                 }
 
@@ -160,6 +158,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
             public void onAccessTokenError(Throwable e) {
                 e.printStackTrace();
                 ToastUtil.getNormalToast(getBaseContext(), "获取消息列表失败");
+                if (page > 1) page--;
                 activityListviewLst.onRefreshComplete();
             }
 
@@ -189,6 +188,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
                         finish();
                     } else {
                         ToastUtil.getNormalToast(getBaseContext(), call.getMsg());
+                        if (page > 1) page--;
                         activityListviewLst.onRefreshComplete();
                     }
                 }
@@ -203,16 +203,15 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
         deleteMessagePresenter = new DeleteMessagePresenter(this, new ISysMessDeleteView() {
             @Override
             public void onAccessTokenError(Throwable e) {
-
+                removing.remove(0);
+                ToastUtil.getNormalToast(getBaseContext(), "删除失败");
             }
 
             @Override
             public void onCarsTypeStart(@NonNull SysMessDeleteBean call) {
                 if (call.getCode() == 1) {
                     ToastUtil.getNormalToast(SystemMessageAty.this, "删除成功！");
-                    // Rows are removed by index, not id, so removePosition must still point at the
-                    // deleted row when this reply arrives.
-                    mList.remove(removePosition);
+                    mList.remove(removing.remove(0));
                     systemMessageAdapter.notifyDataSetChanged();
                 }else if (call.getCode() == 0) {
                     if (call.getMsg().equals("登录过期")) {
@@ -227,6 +226,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
                         startActivity(intent);
                         finish();
                     } else {
+                        removing.remove(0);
                         ToastUtil.getNormalToast(getBaseContext(), call.getMsg());
                     }
                 }
@@ -279,6 +279,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
             // This is the same reset as pull-down: clear, go back to page 1, refetch. The list
             // then shows the read state changed on the detail screen.
             mList.clear();
+            systemMessageAdapter.notifyDataSetChanged();
             page=1;
             messageListPresenter.carstypeAsyncTask(page);
         }
@@ -303,8 +304,9 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // Clear before requesting because the success callback appends. Without this, page 1 would
-        // be added after the old rows.
+        // be added after the old rows. The list is told at once, so its old rows take no taps.
         mList.clear();
+        systemMessageAdapter.notifyDataSetChanged();
         page = 1;
         messageListPresenter.carstypeAsyncTask(page);
     }
