@@ -62,6 +62,17 @@ public class BookingTest extends AppTestBase {
                 + WEEK[c.get(Calendar.DAY_OF_WEEK) - 1] + " " + new SimpleDateFormat("H:mm").format(c.getTime());
     }
 
+    /** A start some days ahead, on the hour and minute given. */
+    private static Calendar daysAhead(int days, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c;
+    }
+
     private Intent awaitStarted(Activity from) {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = nextStarted(from)) != null);
@@ -173,12 +184,7 @@ public class BookingTest extends AppTestBase {
         assertEquals("5小时", text(a, R.id.choose_car_times));
         assertEquals("325.0", text(a, R.id.choose_car_future_prices));
 
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DAY_OF_MONTH, 1);
-        start.set(Calendar.HOUR_OF_DAY, 10);
-        start.set(Calendar.MINUTE, 30);
-        start.set(Calendar.SECOND, 0);
-        start.set(Calendar.MILLISECOND, 0);
+        Calendar start = daysAhead(1, 10, 30);
         long startSeconds = start.getTimeInMillis() / 1000;
         pickStart(a, start);
         assertEquals(startLabel(startSeconds), text(a, R.id.choose_car_start_time));
@@ -284,11 +290,7 @@ public class BookingTest extends AppTestBase {
 
         // a bus chosen after a later start ends five hours after that start; a refused shorter
         // pick keeps the hours chosen before
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DAY_OF_MONTH, 2);
-        start.set(Calendar.HOUR_OF_DAY, 9);
-        start.set(Calendar.MINUTE, 0);
-        start.set(Calendar.SECOND, 0);
+        Calendar start = daysAhead(2, 9, 0);
         long startSeconds = start.getTimeInMillis() / 1000;
         pickStart(a, start);
         pickCar(a, 4);
