@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -101,6 +102,8 @@ public class AccountTest extends AppTestBase {
     /** Splash's own 2.5 s timer: the main looper's clock is moved on past it. */
     private Intent splashRoute() {
         SplashActivity splash = open(SplashActivity.class);
+        // its directly set content keeps clear of the translucent status bar
+        assertTrue(((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0).getFitsSystemWindows());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
         return nextStarted(splash);

@@ -401,8 +401,9 @@ public class SelectCityActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // The letter overlay was added to the window manager in initOverlay.
-        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(tvLocationOverlay);
+        // The letter overlay was added to the window manager in initOverlay; it is removed at once,
+        // before the activity's own destroy looks for windows left behind.
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(tvLocationOverlay);
         super.onDestroy();
     }
 

@@ -144,6 +144,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		initView();
 	}
 
+	/** A content view set directly (the splash) is fitted below the status bar too. */
+	@Override
+	public void setContentView(View view) {
+		super.setContentView(view);
+		setStatusBar();
+	}
+
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
