@@ -61,10 +61,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,7 +107,7 @@ public class HomeTest extends AppTestBase {
 
     /** The windows the window manager holds, as the leak check at an activity's destroy sees them. */
     private List<View> windows() {
-        return new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+        return WindowManagerGlobal.getInstance().getWindowViews();
     }
 
     private void clickRow(AdapterView<?> list, int position) {
