@@ -3,7 +3,9 @@ package net.galtenex.gongwucang;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,10 +14,14 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import net.galtenex.gongwucang.utils.ActivityUtils;
 import net.galtenex.gongwucang.utils.PreferenceUtil;
+import net.galtenex.gongwucang.widget.CustomProgressDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -24,6 +30,8 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -50,6 +58,31 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /**
+     * A loading dialog still open when a test ends waits for an answer: wait for it while its screen
+     * lives, then close what is left, so that neither the answer nor the dialog's 15 s "网络异常"
+     * timeout lands in the next test.
+     */
+    @After
+    public void closeLoadingDialogs() {
+        await(() -> loadingDialogs(true).isEmpty());
+        for (Dialog dialog : loadingDialogs(false)) {
+            dialog.dismiss();
+        }
+    }
+
+    private static List<Dialog> loadingDialogs(boolean ofLiveScreens) {
+        List<Dialog> open = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context screen = ((ContextWrapper) dialog.getContext()).getBaseContext();
+            if (dialog instanceof CustomProgressDialog && dialog.isShowing()
+                    && (!ofLiveScreens || screen instanceof Activity && ActivityUtils.isAlive((Activity) screen))) {
+                open.add(dialog);
+            }
+        }
+        return open;
     }
 
     protected Context app() {
