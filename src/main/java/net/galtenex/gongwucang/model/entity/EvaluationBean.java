@@ -1,7 +1,7 @@
 package net.galtenex.gongwucang.model.entity;
 
 /**
- * Unlike the other beans here, the accessors are plain Java. The fields are package-private, so
+ * The accessors are plain Java, with no static block. The fields are package-private, so
  * same-package code can set them directly. xin is 0 until set.
  */
 public class EvaluationBean {

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Payment record whose fields and nested beans mirror snake_case keys such as order_no and
- * amount_refunded. Every accessor is native and depends on the static block having run.
+ * amount_refunded. Every accessor is native and unbound, so a call throws UnsatisfiedLinkError.
  */
 public class OrderPaymentBean2 {
 

@@ -42,7 +42,7 @@ public class UsersBean {
     }
 
     /**
-     * The accessors here are plain Java with no static block, unlike UserBean and CarBean. Each
+     * There is no static block here, unlike UserBean and CarBean. Each
      * nested bean stays null until its setter runs.
      */
     public static class DataBean {
