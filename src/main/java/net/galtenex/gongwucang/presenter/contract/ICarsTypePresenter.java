@@ -1,8 +1,8 @@
 package net.galtenex.gongwucang.presenter.contract;
 
 /**
- * Both car-type presenters implement this; the int is sent as year or sourceId.
+ * Both car-type presenters implement this and send the int as pid, the parent class.
  */
 public interface ICarsTypePresenter {
-    void carstypeAsyncTask(int year);
+    void carstypeAsyncTask(int pid);
 }

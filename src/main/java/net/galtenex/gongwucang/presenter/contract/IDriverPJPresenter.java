@@ -1,8 +1,8 @@
 package net.galtenex.gongwucang.presenter.contract;
 
 /**
- * Two int ratings, with the images passed as one String rather than a list.
+ * The driver goes as reviewer_id; comment_type and level are ints.
  */
 public interface IDriverPJPresenter {
-    void carstypeAsyncTask(String driver_id, String content, int service, int tidy, String imgs);
+    void carstypeAsyncTask(String order_id, String reviewer_id, int comment_type, int level, String content);
 }

@@ -1,8 +1,8 @@
 package net.galtenex.gongwucang.presenter.contract;
 
 /**
- * Parameter order matches IRegisterPresenter: username, password, then smscode.
+ * The code comes before the new password, unlike the order IRegisterPresenter takes.
  */
 public interface IForgetPresenter {
-    void forgetAsyncTask(String username, String password, String smscode);
+    void forgetAsyncTask(String mobile, String verify_code, String password);
 }

@@ -5,5 +5,5 @@ package net.galtenex.gongwucang.presenter.contract;
  * int unused.
  */
 public interface IMyRoutePresenter {
-    void myrouteAsyncTask(int user_type, int page_num);
+    void myrouteAsyncTask(int order_type, int page_num);
 }

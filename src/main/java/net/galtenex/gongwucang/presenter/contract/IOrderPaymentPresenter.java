@@ -1,8 +1,8 @@
 package net.galtenex.gongwucang.presenter.contract;
 
 /**
- * is_balance is an int, not a boolean, next to the two id Strings.
+ * mobile is an int, sent under that name next to the order id and the pay type.
  */
 public interface IOrderPaymentPresenter {
-    void orderPaymentAsyncTask(String arrangement_id, String coupon_id, int is_balance);
+    void orderPaymentAsyncTask(String order_id, String pay_type, int mobile);
 }

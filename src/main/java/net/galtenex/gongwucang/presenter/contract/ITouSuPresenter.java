@@ -1,8 +1,8 @@
 package net.galtenex.gongwucang.presenter.contract;
 
 /**
- * reason_type is an int here, while IUnsatisfactoryPresenter takes it as a String.
+ * complain_type is an int, and the driver goes as reviewer_id.
  */
 public interface ITouSuPresenter {
-    void carstypeAsyncTask(String order_id, int reason_type, String other_reason, String contact_mobile, String images);
+    void carstypeAsyncTask(String order_id, int complain_type, String reviewer_id, String title, String content);
 }

@@ -1,9 +1,9 @@
 package net.galtenex.gongwucang.presenter.contract;
 
 /**
- * reason_type is a String here, unlike the int in ITouSuPresenter.
+ * driver_id and fee_price carry one value per driver, joined with ",".
  */
 public interface IUnsatisfactoryPresenter {
 
-    void carstypeAsyncTask(String reason_type, String content, String contact_mobile, String imgs);
+    void carstypeAsyncTask(String order_id, String driver_id, String fee_price, String content);
 }

@@ -1,8 +1,8 @@
 package net.galtenex.gongwucang.presenter.contract;
 
 /**
- * sex is passed as an int, while nick and sign are Strings.
+ * sex is passed as an int, while nickname and age are Strings.
  */
 public interface IUpdateUserPresenter {
-    void loginAsyncTask(String nick, int sex, String sign);
+    void loginAsyncTask(String nickname, int sex, String age);
 }

@@ -32,10 +32,10 @@ public class ActionPresenter implements IYanZhengPresenter {
     }
     
     @Override
-    public void YanZhengAsyncTask(String mobile, int type) {
+    public void YanZhengAsyncTask(String id, int type) {
         // The stored uid and token are read on each call, so a new login takes effect on the next
         // request.
-        mCall = ApiClient.service.activitygetinfo(PreferenceUtil.getValue("uid",activity),PreferenceUtil.getValue("token",activity),mobile);
+        mCall = ApiClient.service.activitygetinfo(PreferenceUtil.getValue("uid",activity),PreferenceUtil.getValue("token",activity),id);
         progressDialog.createDialog(activity);
         mCall.enqueue(new Callback<ActionBean>() {
             @Override

@@ -28,7 +28,7 @@ public class ActivityPresenter implements IMyRoutePresenter {
     }
 
     @Override
-    public void myrouteAsyncTask(int valid_type, int page_num) {
+    public void myrouteAsyncTask(int order_type, int page_num) {
         // Each call replaces mCall. An earlier request keeps running, and its completion nulls the
         // field.
         mCall = ApiClient.service.activity(PreferenceUtil.getValue("uid",activity),PreferenceUtil.getValue("token",activity),page_num);

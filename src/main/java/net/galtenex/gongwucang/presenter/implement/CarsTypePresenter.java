@@ -24,8 +24,8 @@ public class CarsTypePresenter implements ICarsTypePresenter {
     }
 
     @Override
-    public void carstypeAsyncTask(int year) {
-        mCall = ApiClient.service.carstype(year);
+    public void carstypeAsyncTask(int pid) {
+        mCall = ApiClient.service.carstype(pid);
         // Results come back through CarsTypePresenter$1.
         mCall.enqueue(new CarsTypePresenter$1(this));
     }

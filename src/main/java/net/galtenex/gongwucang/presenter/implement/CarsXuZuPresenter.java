@@ -12,8 +12,8 @@ import net.galtenex.gongwucang.widget.CustomProgressDialog;
 import retrofit2.Call;
 
 /**
- * Sends the renewal (Order/relet) with the stored uid and token; start_time goes out as the new
- * end_time. The progress dialog stays up, and isLoading true, until CarsXuZuPresenter$1 ends it.
+ * Sends the renewal (Order/relet) with the stored uid and token; end_time is the new end. The
+ * progress dialog stays up, and isLoading true, until CarsXuZuPresenter$1 ends it.
  */
 public class CarsXuZuPresenter implements ICarsXuZuPresenter {
     final Activity activity;
@@ -29,11 +29,11 @@ public class CarsXuZuPresenter implements ICarsXuZuPresenter {
     }
 
     @Override
-    public void carsxuzuAsyncTask(String order_id, long start_time, int days, double price) {
+    public void carsxuzuAsyncTask(String order_id, long end_time, int hours, double price) {
         String uid = PreferenceUtil.getValue("uid", activity);
         String token = PreferenceUtil.getValue("token", activity);
         // The token is read from preferences on every call, so it reflects the latest login.
-        mCall = ApiClient.service.orderXuZe(uid, token, order_id, start_time, days, price);
+        mCall = ApiClient.service.orderXuZe(uid, token, order_id, end_time, hours, price);
         isLoading = true;
         progressDialog.createDialog(activity);
         mCall.enqueue(new CarsXuZuPresenter$1(this));

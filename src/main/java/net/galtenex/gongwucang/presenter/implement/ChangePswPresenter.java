@@ -31,8 +31,8 @@ public class ChangePswPresenter implements ILoginPresenter {
     }
     
     @Override
-    public void loginAsyncTask(String mobile_phone, String password) {
-        mCall = ApiClient.service.changepwd(PreferenceUtil.getValue("uid",activity),PreferenceUtil.getValue("token",activity),mobile_phone);
+    public void loginAsyncTask(String password, String unused) {
+        mCall = ApiClient.service.changepwd(PreferenceUtil.getValue("uid",activity),PreferenceUtil.getValue("token",activity),password);
         // The dialog is shown once the call is built, and both callbacks stop it.
         progressDialog.createDialog(activity);
         mCall.enqueue(new Callback<UsersBean>() {

@@ -31,10 +31,10 @@ public class ConFirmPresenter implements IConFirmPresenter {
     }
 
     @Override
-    public void confirmAsyncTask(int order_class, String contact_name, String contact_mobile, long start_time, long end_time, String days, String remarks, String location, double longitude, double latitude, String array, String price_total, String coupon_id, int is_out, int is_back, String coupon_price) {
+    public void confirmAsyncTask(int order_class, String contact_name, String contact_mobile, long start_time, long end_time, String hours, String remarks, String location, double longitude, double latitude, String class_str, String price_total, String coupon_id, int is_out, int is_back, String coupon_price) {
         // Arguments are passed by position after uid and token. A reorder in the contract or the
         // API must be mirrored here.
-        mCall = ApiClient.service.confirm(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), order_class, contact_name, contact_mobile, start_time, end_time, days, remarks, location, longitude, latitude, array, price_total, coupon_id, is_out, is_back, coupon_price);
+        mCall = ApiClient.service.confirm(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), order_class, contact_name, contact_mobile, start_time, end_time, hours, remarks, location, longitude, latitude, class_str, price_total, coupon_id, is_out, is_back, coupon_price);
         progressDialog.createDialog(activity);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         mCall.enqueue(new Callback<ConfirmBean>() {

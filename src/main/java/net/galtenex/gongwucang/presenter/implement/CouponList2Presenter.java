@@ -32,9 +32,9 @@ public class CouponList2Presenter implements ICouponList2Presenter {
     }
 
     @Override
-    public void carstypeAsyncTask(String type, int page_num) {
+    public void carstypeAsyncTask(String money, int page_num) {
         // Each call overwrites mCall. A still-running earlier request nulls it when it completes.
-        mCall = ApiClient.service.couponList2(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), type,page_num);
+        mCall = ApiClient.service.couponList2(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), money,page_num);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         // Shown after the call is built and logged, and before it is enqueued.
         progressDialog.createDialog(activity);

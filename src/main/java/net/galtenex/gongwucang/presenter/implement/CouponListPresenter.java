@@ -31,10 +31,10 @@ public class CouponListPresenter implements ICouponListPresenter {
     }
 
     @Override
-    public void carstypeAsyncTask(int page_num,int page_size) {
+    public void carstypeAsyncTask(int valid_type,int page_num) {
         // uid and token are read from preferences on each call, so every request uses the current
         // sign-in.
-        mCall = ApiClient.service.couponList(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),page_num,page_size);
+        mCall = ApiClient.service.couponList(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),valid_type,page_num);
         progressDialog.createDialog(activity);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         mCall.enqueue(new Callback<CouponListBean>() {

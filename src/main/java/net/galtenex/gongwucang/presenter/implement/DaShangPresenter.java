@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends remark, order_id and rank with the stored uid and token, then hands the reply to the view.
+ * Sends a tip (Money/tip) of money for order_id and driver_id, then hands the reply to the view.
  */
 public class DaShangPresenter implements IDaShangPresenter {
     private final IDaShangView carsTypeView;
@@ -31,9 +31,9 @@ public class DaShangPresenter implements IDaShangPresenter {
     }
 
     @Override
-    public void carstypeAsyncTask(String remark,String order_id,String rank) {
+    public void carstypeAsyncTask(String money,String order_id,String driver_id) {
         // uid and token are read from preferences on every call.
-        mCall = ApiClient.service.dashang(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),remark,order_id,rank);
+        mCall = ApiClient.service.dashang(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),money,order_id,driver_id);
         progressDialog.createDialog(activity);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         mCall.enqueue(new Callback<DaShangBean>() {

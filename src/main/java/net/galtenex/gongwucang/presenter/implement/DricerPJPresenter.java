@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Calls driverpj with the receiver name, ID number, paging values and s. It reports the
+ * Rates a driver (Comment/order) for an order: comment_type, level and content. It reports the
  * RegisterBean reply through the shared verification view.
  */
 public class DricerPJPresenter implements IDriverPJPresenter {
@@ -32,9 +32,9 @@ public class DricerPJPresenter implements IDriverPJPresenter {
     }
 
     @Override
-    public void carstypeAsyncTask(String receiver_name, String receiver_id_number, int page_num,int page_size,String s) {
-        // Arguments are passed by position: uid, token, name, ID number, page_num, page_size, s.
-        mCall = ApiClient.service.driverpj(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),receiver_name,receiver_id_number,page_num,page_size,s);
+    public void carstypeAsyncTask(String order_id, String reviewer_id, int comment_type,int level,String content) {
+        // Passed by position after uid and token; reviewer_id is the driver.
+        mCall = ApiClient.service.driverpj(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),order_id,reviewer_id,comment_type,level,content);
         progressDialog.createDialog(activity);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         mCall.enqueue(new Callback<RegisterBean>() {

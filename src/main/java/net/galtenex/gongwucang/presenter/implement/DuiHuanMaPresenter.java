@@ -13,7 +13,7 @@ import net.galtenex.gongwucang.widget.CustomProgressDialog;
 import retrofit2.Call;
 
 /**
- * Fetches entries for the given type with the stored uid and token. Replies are handled by
+ * Redeems a coupon code (Coupon/exchange) with the stored uid and token. Replies are handled by
  * DuiHuanMaCallback.
  */
 public class DuiHuanMaPresenter implements ICouponList2Presenter {
@@ -32,8 +32,8 @@ public class DuiHuanMaPresenter implements ICouponList2Presenter {
     }
 
     @Override
-    public void carstypeAsyncTask(String type, int page_num) {
-        mCall = ApiClient.service.couponexchange(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),type);
+    public void carstypeAsyncTask(String code, int page_num) {
+        mCall = ApiClient.service.couponexchange(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),code);
         progressDialog.createDialog(activity);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         // Each request gets its own callback bound to this presenter.

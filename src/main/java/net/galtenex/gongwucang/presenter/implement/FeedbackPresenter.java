@@ -31,10 +31,10 @@ public class FeedbackPresenter implements IFeedbackPresenter {
     }
 
     @Override
-    public void feedbackAsyncTask(String mobile_phone) {
+    public void feedbackAsyncTask(String content) {
         mCall = ApiClient.service.feedback(PreferenceUtil
                 .getValue("uid", activity), PreferenceUtil
-                .getValue("token", activity), mobile_phone);
+                .getValue("token", activity), content);
         progressDialog.createDialog(activity);
         mCall.enqueue(new Callback<RegisterBean>() {
             @Override

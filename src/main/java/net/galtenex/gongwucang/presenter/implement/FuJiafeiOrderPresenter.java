@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends money to fujiafeiorder with the stored uid and token and reports the reply to the view.
+ * Agrees to an order's surcharges (Driver/agreeSurcharge) and reports the reply to the view.
  */
 public class FuJiafeiOrderPresenter implements ICouponList2Presenter{
     private final IFujiafeiOrderView carsTypeView;
@@ -30,10 +30,10 @@ public class FuJiafeiOrderPresenter implements ICouponList2Presenter{
     }
 
     @Override
-    public void carstypeAsyncTask(String money, int page_num) {
+    public void carstypeAsyncTask(String order_id, int page_num) {
 
         // Preferences are read on each call, so uid and token reflect the current sign-in.
-        mCall = ApiClient.service.fujiafeiorder(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), money);
+        mCall = ApiClient.service.fujiafeiorder(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), order_id);
         progressDialog.createDialog(activity);
         mCall.enqueue(new Callback<FuJiaFeiOrderBean>() {
             @Override

@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Queries fujiafeilist with money and the stored uid and token, then passes the reply to the view.
+ * Queries an order's surcharges (Driver/surchargeList), then passes the reply to the view.
  */
 public class FujiafeiListPresenter implements ICouponList2Presenter {
     private final IFujiafeilistView carsTypeView;
@@ -31,9 +31,9 @@ public class FujiafeiListPresenter implements ICouponList2Presenter {
     }
 
     @Override
-    public void carstypeAsyncTask(String money, int page_num) {
+    public void carstypeAsyncTask(String order_id, int page_num) {
 
-        mCall = ApiClient.service.fujiafeilist(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),money);
+        mCall = ApiClient.service.fujiafeilist(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),order_id);
         Log.i("CarsTypePresenter", "========onResponse: mCall=" + mCall);
         progressDialog.createDialog(activity);
         mCall.enqueue(new Callback<FujiafeiBean>() {

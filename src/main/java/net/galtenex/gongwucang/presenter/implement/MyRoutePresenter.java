@@ -31,11 +31,11 @@ public class MyRoutePresenter implements IMyRoutePresenter {
     }
 
     @Override
-    public void myrouteAsyncTask(int order_type, int mobile_phone) {
+    public void myrouteAsyncTask(int order_type, int page_num) {
         // There is no in-flight check. Every call enqueues a new request and reopens the dialog,
         // and mCall keeps only the latest one.
         mCall = ApiClient.service.myroute(PreferenceUtil.getValue("uid", activity),
-                PreferenceUtil.getValue("token", activity), order_type, mobile_phone);
+                PreferenceUtil.getValue("token", activity), order_type, page_num);
                 progressDialog.createDialog(activity);
                 mCall.enqueue(new Callback<RouteBean>() {
 

@@ -29,12 +29,12 @@ public class OrderPay2Presenter implements IOrderPaymentPresenter {
     }
 
     @Override
-    public  void orderPaymentAsyncTask(String order_id,String pay_type,int mobile_phone) {
+    public  void orderPaymentAsyncTask(String order_id,String pay_type,int mobile) {
         // Calls made while a payment request is in flight are ignored. OrderPay2Callback clears
         // mCall when the request ends.
         if (mCall == null) {
             mCall = ApiClient.service.orderpay2(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),
-                    order_id,pay_type,mobile_phone);
+                    order_id,pay_type,mobile);
             progressDialog.createDialog(activity);
             mCall.enqueue(new OrderPay2Callback(this));
         }

@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends card_id, card_pwd and type with the user's uid and token, and reports the PayMentBean
+ * Sends order_id, pay_type and mobile with the user's uid and token, and reports the PayMentBean
  * result to the view.
  */
 public class OrderPay3Presenter implements IOrderPaymentPresenter {
@@ -32,12 +32,12 @@ public class OrderPay3Presenter implements IOrderPaymentPresenter {
     }
 
     @Override
-    public void orderPaymentAsyncTask(String card_id, String card_pwd, int type) {
+    public void orderPaymentAsyncTask(String order_id, String pay_type, int mobile) {
         // Only one payment request runs at a time. A call made while another is pending is dropped
         // without notice.
         if (mCall == null) {
             mCall = ApiClient.service.orderpay3(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),
-                    card_id, card_pwd, type);
+                    order_id, pay_type, mobile);
             progressDialog.createDialog(activity);
             mCall.enqueue(new Callback<PayMentBean>() {
 

@@ -36,10 +36,9 @@ public class TouSuPresenter implements ITouSuPresenter {
     }
     Call<RegisterBean> mCall = null;
     @Override
-    public void carstypeAsyncTask(String orderno, int status,String content,String bottomorder,String mdid) {
-        // By position: order_id, complain_type, reviewer_id (the driver), title (the reasons),
-        // content (the typed text).
-        mCall = ApiClient.service.tousu(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), orderno, status, content, bottomorder, mdid);
+    public void carstypeAsyncTask(String order_id, int complain_type,String reviewer_id,String title,String content) {
+        // reviewer_id is the driver, title the reasons, content the typed text.
+        mCall = ApiClient.service.tousu(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), order_id, complain_type, reviewer_id, title, content);
         progressDialog.createDialog(activity);
         mCall.enqueue(new TouSuPresenter$1(this));
     }

@@ -36,10 +36,9 @@ public class UnsatisfactoryPresenter implements IUnsatisfactoryPresenter {
     }
     Call<RegisterBean> mCall = null;
     @Override
-    public void carstypeAsyncTask(String uid, String token,String type,String content) {
-        // The parameter names are not what is sent; by position: order_id, driver_id (ids joined
-        // with ","), fee_price (each driver's fees), content (the reasons).
-        mCall = ApiClient.service.unsatisfactory(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), uid, token, type, content);
+    public void carstypeAsyncTask(String order_id, String driver_id,String fee_price,String content) {
+        // driver_id: ids joined with ","; fee_price: each driver's fees; content: the reasons.
+        mCall = ApiClient.service.unsatisfactory(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), order_id, driver_id, fee_price, content);
         progressDialog.createDialog(activity);
         mCall.enqueue(new UnsatisfactoryPresenter$1(this));
     }

@@ -35,12 +35,12 @@ public class UpdatePresenter implements IYanZhengPresenter {
     }
     Call<UpdateBean> mCall = null;
     /**
-     * Asks App/version about the latest version: type is the running version name, yanshi the
+     * Asks App/version about the latest version: version is the running version name, driver the
      * driver flag (0 for this passenger app).
      */
     @Override
-    public void YanZhengAsyncTask(String type,final int yanshi) {
-        mCall = ApiClient.service.update(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), type, yanshi);
+    public void YanZhengAsyncTask(String version, int driver) {
+        mCall = ApiClient.service.update(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), version, driver);
         progressDialog.createDialog(activity);
         mCall.enqueue(new UpdatePresenter$1(this));
     }

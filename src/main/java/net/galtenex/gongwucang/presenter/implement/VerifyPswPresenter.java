@@ -39,12 +39,12 @@ public class VerifyPswPresenter implements ILoginPresenter {
     }
 
     /**
-     * mobile carries the password to check (ChangePasswordAty passes the old password first);
-     * password is unused.
+     * password is the one to check (ChangePasswordAty passes the old password first); the second
+     * argument is unused.
      */
     @Override
-    public void loginAsyncTask(String mobile, String password) {
-        mCall = ApiClient.service.verifypsw(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), mobile);
+    public void loginAsyncTask(String password, String unused) {
+        mCall = ApiClient.service.verifypsw(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), password);
         progressDialog.createDialog(activity);
         mCall.enqueue(new VerifyPswCallback(this));
     }
