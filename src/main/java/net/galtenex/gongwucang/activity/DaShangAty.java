@@ -176,7 +176,7 @@ public class DaShangAty extends BaseActivity {
         } else {
             price = list.get(0);
         }
-        daShangPresenter.carstypeAsyncTask(price,order_id,driver_id);
+        daShangPresenter.dashangAsyncTask(price,order_id,driver_id);
     }
     private TextWatcher watcher = new TextWatcher() {
         @Override

@@ -350,16 +350,16 @@ public class LimitSubmitAty extends BaseActivity {
                 switch (payType) {
                     case MEMBER_PAY:
                         // price + "" gives text such as "12.5" or "100.0".
-                        limitSubmitPresenter.carstypeAsyncTask(invoice_order, price + "", Taitou, Content, Recipients, Phone, Area, Address, Email, MEMBER);
+                        limitSubmitPresenter.limitSubmitAsyncTask(invoice_order, price + "", Taitou, Content, Recipients, Phone, Area, Address, Email, MEMBER);
                         break;
                     case WEI_PAY:
-                        limitSubmitPresenter.carstypeAsyncTask(invoice_order, price + "", Taitou, Content, Recipients, Phone, Area, Address, Email, WEIXIN);
+                        limitSubmitPresenter.limitSubmitAsyncTask(invoice_order, price + "", Taitou, Content, Recipients, Phone, Area, Address, Email, WEIXIN);
                         break;
                     case ALI_PAY:
-                        limitSubmitPresenter.carstypeAsyncTask(invoice_order, price + "", Taitou, Content, Recipients, Phone, Area, Address, Email, ALIPY);
+                        limitSubmitPresenter.limitSubmitAsyncTask(invoice_order, price + "", Taitou, Content, Recipients, Phone, Area, Address, Email, ALIPY);
                         break;
                     case COD_PAY:
-                        limitSubmitPresenter.carstypeAsyncTask(invoice_order, price + "", Taitou, Content, Recipients, Phone, Area, Address, Email, CODPY);
+                        limitSubmitPresenter.limitSubmitAsyncTask(invoice_order, price + "", Taitou, Content, Recipients, Phone, Area, Address, Email, CODPY);
                         break;
                     default:
                         ToastUtil.getNormalToast(getBaseContext(), "请选择支付方式");

@@ -96,7 +96,7 @@ public class MyCouponActivity extends BaseActivity implements PullToRefreshBase.
                 ToastUtil.getNormalToast(getBaseContext(), "兑换失败");
             }
         });
-        couponListPresenter.carstypeAsyncTask(validType, page);
+        couponListPresenter.couponListAsyncTask(validType, page);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MyCouponActivity extends BaseActivity implements PullToRefreshBase.
         mList.clear();
         couponAdapter.notifyDataSetChanged();
         page = 1;
-        couponListPresenter.carstypeAsyncTask(validType, page);
+        couponListPresenter.couponListAsyncTask(validType, page);
     }
 
     private void loginExpired() {
@@ -169,6 +169,6 @@ public class MyCouponActivity extends BaseActivity implements PullToRefreshBase.
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         page++;
-        couponListPresenter.carstypeAsyncTask(validType, page);
+        couponListPresenter.couponListAsyncTask(validType, page);
     }
 }

@@ -140,7 +140,7 @@ public class MyInfromationActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rightTitle:
                 int checked = sex.getCheckedRadioButtonId();
-                updateUserPresenter.loginAsyncTask(nickname.getText().toString(),
+                updateUserPresenter.updateUserAsyncTask(nickname.getText().toString(),
                         checked == R.id.my_info_male ? 1 : checked == R.id.my_info_female ? 2 : 0,
                         age.getText().toString());
                 break;
@@ -180,7 +180,7 @@ public class MyInfromationActivity extends BaseActivity {
             ToastUtil.getNormalToast(this, "图片读取失败");
             return;
         }
-        updateAvatorPresenter.forgetAsyncTask(file);
+        updateAvatorPresenter.updateAvatorAsyncTask(file);
     }
 
     private void showAvator(String url) {

@@ -184,7 +184,7 @@ public class PingJiaActivity extends BaseActivity {
                     });
                     // The comment text is sent as typed and may be empty. Only the star count is
                     // checked.
-                    dricerPJPresenter.carstypeAsyncTask(order_id, mDriverListBean.getUser_id(), 0, selectx, mZucheWeipingjiaContent.getText().toString());
+                    dricerPJPresenter.driverPJAsyncTask(order_id, mDriverListBean.getUser_id(), 0, selectx, mZucheWeipingjiaContent.getText().toString());
                 }
                 break;
         }

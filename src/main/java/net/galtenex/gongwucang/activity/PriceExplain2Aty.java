@@ -104,7 +104,7 @@ public class PriceExplain2Aty extends BaseActivity {
 
             }
         });
-        priceListPresenter.carstypeAsyncTask(page, 0);
+        priceListPresenter.priceListAsyncTask(page, 0);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class PriceExplainAty extends BaseActivity implements PullToRefreshBase.O
         priceListPresenter = new PriceListPresenter(this, new PriceExplainListener(this));
         // The first page is requested once at creation, and the results arrive in
         // PriceExplainListener.
-        priceListPresenter.carstypeAsyncTask(page, 0);
+        priceListPresenter.priceListAsyncTask(page, 0);
     }
 
     @Override

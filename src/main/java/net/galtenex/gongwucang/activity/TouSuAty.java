@@ -88,6 +88,6 @@ public class TouSuAty extends BaseActivity{
         // The ticked reasons, in tap order, joined with commas.
         value = TextUtils.join(",", list);
         touSuPresenter = new TouSuPresenter(this, new TouSuAty$2(this));
-        touSuPresenter.carstypeAsyncTask(order_id, 0, driver_id, value, activityTousuContent.getText().toString());
+        touSuPresenter.tousuAsyncTask(order_id, 0, driver_id, value, activityTousuContent.getText().toString());
     }
 }

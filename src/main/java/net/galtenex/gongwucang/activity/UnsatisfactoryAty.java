@@ -206,7 +206,7 @@ public class UnsatisfactoryAty extends BaseActivity {
             });
             // substring drops the trailing comma, e.g. "7,9," becomes "7,9". The checks above keep
             // every builder non-empty; an empty one would throw.
-            unsatisfactoryPresenter.carstypeAsyncTask(order_id, sb1.substring(0, sb1.length() - 1), sb2.substring(0, sb2.length() - 1), sb3.substring(0, sb3.length() - 1));
+            unsatisfactoryPresenter.unsatisfactoryAsyncTask(order_id, sb1.substring(0, sb1.length() - 1), sb2.substring(0, sb2.length() - 1), sb3.substring(0, sb3.length() - 1));
         }
     }
 }

@@ -383,7 +383,7 @@ public class ZuCheDetailed2Aty extends BaseActivity {
                     ToastUtil.getNormalToast(getBaseContext(), "评论星级不能少于1星！");
                 } else {
                     new OrderCommentPresenter(this, new ZuCheDetailed2Aty$7(this))
-                            .carstypeAsyncTask(order_id, zuche_weipingjia_content.getText().toString(), selectx);
+                            .evaluateAsyncTask(order_id, zuche_weipingjia_content.getText().toString(), selectx);
                 }
                 break;
             case R.id.zuche_detailed_weizhifu_commit:

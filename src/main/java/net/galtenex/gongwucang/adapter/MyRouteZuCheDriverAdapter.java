@@ -345,7 +345,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
      */
     final void Cancel(String id, int selected, String content) {
         dricerPJPresenter = new DricerPJPresenter(activity, new CommentResultCallback());
-        dricerPJPresenter.carstypeAsyncTask(order_id, id, 0, selected, content);
+        dricerPJPresenter.driverPJAsyncTask(order_id, id, 0, selected, content);
     }
 
 

@@ -4,5 +4,5 @@ package net.galtenex.gongwucang.presenter.contract;
  * The amount travels as a String; this contract does no numeric parsing.
  */
 public interface IDaShangPresenter {
-    void carstypeAsyncTask(String money, String order_id, String driver_id);
+    void dashangAsyncTask(String money, String order_id, String driver_id);
 }

@@ -4,5 +4,5 @@ package net.galtenex.gongwucang.presenter.contract;
  * Level is an int and content is free text, both tied to order_id.
  */
 public interface IEvaluatePresenter {
-    void carstypeAsyncTask(String order_id, String content, int level);
+    void evaluateAsyncTask(String order_id, String content, int level);
 }

@@ -5,5 +5,5 @@ package net.galtenex.gongwucang.presenter.contract;
  */
 public interface IUnsatisfactoryPresenter {
 
-    void carstypeAsyncTask(String order_id, String driver_id, String fee_price, String content);
+    void unsatisfactoryAsyncTask(String order_id, String driver_id, String fee_price, String content);
 }

@@ -3,8 +3,8 @@ package net.galtenex.gongwucang.presenter.contract;
 import java.io.File;
 
 /**
- * Takes the image as a File; it shares only its method name with IForgetPresenter.
+ * Takes the image as a File.
  */
 public interface IUpdateAvatorPresenter {
-    void forgetAsyncTask(File file);
+    void updateAvatorAsyncTask(File file);
 }

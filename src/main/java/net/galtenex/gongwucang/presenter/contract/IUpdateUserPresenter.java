@@ -4,5 +4,5 @@ package net.galtenex.gongwucang.presenter.contract;
  * sex is passed as an int, while nickname and age are Strings.
  */
 public interface IUpdateUserPresenter {
-    void loginAsyncTask(String nickname, int sex, String age);
+    void updateUserAsyncTask(String nickname, int sex, String age);
 }

@@ -31,7 +31,7 @@ public class CouponListPresenter implements ICouponListPresenter {
     }
 
     @Override
-    public void carstypeAsyncTask(int valid_type,int page_num) {
+    public void couponListAsyncTask(int valid_type,int page_num) {
         // uid and token are read from preferences on each call, so every request uses the current
         // sign-in.
         mCall = ApiClient.service.couponList(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),valid_type,page_num);

@@ -31,7 +31,7 @@ public class DaShangPresenter implements IDaShangPresenter {
     }
 
     @Override
-    public void carstypeAsyncTask(String money,String order_id,String driver_id) {
+    public void dashangAsyncTask(String money,String order_id,String driver_id) {
         // uid and token are read from preferences on every call.
         mCall = ApiClient.service.dashang(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),money,order_id,driver_id);
         progressDialog.createDialog(activity);

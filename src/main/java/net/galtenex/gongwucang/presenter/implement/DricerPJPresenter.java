@@ -32,7 +32,7 @@ public class DricerPJPresenter implements IDriverPJPresenter {
     }
 
     @Override
-    public void carstypeAsyncTask(String order_id, String reviewer_id, int comment_type,int level,String content) {
+    public void driverPJAsyncTask(String order_id, String reviewer_id, int comment_type,int level,String content) {
         // Passed by position after uid and token; reviewer_id is the driver.
         mCall = ApiClient.service.driverpj(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity),order_id,reviewer_id,comment_type,level,content);
         progressDialog.createDialog(activity);

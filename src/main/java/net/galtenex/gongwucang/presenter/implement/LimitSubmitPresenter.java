@@ -32,7 +32,7 @@ public class LimitSubmitPresenter implements ILimitSubmitPresenter {
     }
 
     @Override
-    public void carstypeAsyncTask(String invoice_order, String invoice_price, String invoice_name, String invoice_content, String consignee, String tel, String area, String address, String email, String pay_type) {
+    public void limitSubmitAsyncTask(String invoice_order, String invoice_price, String invoice_name, String invoice_content, String consignee, String tel, String area, String address, String email, String pay_type) {
         // There is no in-flight check here. Each call enqueues a new request, shows the dialog
         // again, and mCall keeps only the latest call.
         mCall = ApiClient.service.invoicemakeout(PreferenceUtil.getValue("uid", activity),

@@ -31,7 +31,7 @@ public class OrderCommentPresenter implements IEvaluatePresenter {
     }
 
     @Override
-    public void carstypeAsyncTask(String order_id, String order_desc, int order_stars) {
+    public void evaluateAsyncTask(String order_id, String order_desc, int order_stars) {
         // A second submit while one is pending is ignored, so the same comment is never sent twice
         // concurrently.
         if (mCall == null) {

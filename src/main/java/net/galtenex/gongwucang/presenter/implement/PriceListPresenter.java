@@ -28,7 +28,7 @@ public class PriceListPresenter {
         progressDialog = new CustomProgressDialog(activity);
     }
 
-    public void carstypeAsyncTask(int page, int type) {
+    public void priceListAsyncTask(int page, int type) {
         mCall = ApiClient.service.priceList();
         progressDialog.createDialog(activity);
         mCall.enqueue(new Callback<PriceExplainBean>() {

@@ -36,7 +36,7 @@ public class TouSuPresenter implements ITouSuPresenter {
     }
     Call<RegisterBean> mCall = null;
     @Override
-    public void carstypeAsyncTask(String order_id, int complain_type,String reviewer_id,String title,String content) {
+    public void tousuAsyncTask(String order_id, int complain_type,String reviewer_id,String title,String content) {
         // reviewer_id is the driver, title the reasons, content the typed text.
         mCall = ApiClient.service.tousu(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), order_id, complain_type, reviewer_id, title, content);
         progressDialog.createDialog(activity);

@@ -36,7 +36,7 @@ public class UnsatisfactoryPresenter implements IUnsatisfactoryPresenter {
     }
     Call<RegisterBean> mCall = null;
     @Override
-    public void carstypeAsyncTask(String order_id, String driver_id,String fee_price,String content) {
+    public void unsatisfactoryAsyncTask(String order_id, String driver_id,String fee_price,String content) {
         // driver_id: ids joined with ","; fee_price: each driver's fees; content: the reasons.
         mCall = ApiClient.service.unsatisfactory(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), order_id, driver_id, fee_price, content);
         progressDialog.createDialog(activity);

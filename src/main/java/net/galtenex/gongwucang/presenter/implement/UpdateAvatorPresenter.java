@@ -19,8 +19,8 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
- * Avatar presenter. forgetAsyncTask takes a File rather than strings and uploads it as a multipart
- * form; fields are package-private because UpdateAvatorPresenter$1 reads them.
+ * Avatar presenter. updateAvatorAsyncTask takes a File and uploads it as a multipart form; fields
+ * are package-private because UpdateAvatorPresenter$1 reads them.
  */
 public class UpdateAvatorPresenter implements IUpdateAvatorPresenter {
     final Activity activity;
@@ -40,7 +40,7 @@ public class UpdateAvatorPresenter implements IUpdateAvatorPresenter {
     }
     Call<UsersBean> mCall = null;
     @Override
-    public void forgetAsyncTask(File file) {
+    public void updateAvatorAsyncTask(File file) {
         RequestBody uid = RequestBody.create(MediaType.parse("text/plain"), PreferenceUtil.getValue("uid", activity));
         RequestBody token = RequestBody.create(MediaType.parse("text/plain"), PreferenceUtil.getValue("token", activity));
         MultipartBody.Part head = MultipartBody.Part.createFormData("file", file.getName(),

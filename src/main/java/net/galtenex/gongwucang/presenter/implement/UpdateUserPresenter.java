@@ -37,7 +37,7 @@ public class UpdateUserPresenter implements IUpdateUserPresenter  {
      * Sends the new nickname, sex and age of the signed-in user.
      */
     @Override
-    public void loginAsyncTask(String nickname, int sex, String age) {
+    public void updateUserAsyncTask(String nickname, int sex, String age) {
         mCall = ApiClient.service.updateuser(PreferenceUtil.getValue("uid", activity), PreferenceUtil.getValue("token", activity), nickname, sex, age);
         progressDialog.createDialog(activity);
         mCall.enqueue(new UpdateUserPresenter$1(this));
