@@ -20,13 +20,13 @@ import retrofit2.Response;
  */
 public class ActionPresenter implements IYanZhengPresenter {
     private final Activity activity;
-    private final IActivityDetailedView myRouteView;
+    private final IActivityDetailedView view;
     private CustomProgressDialog progressDialog = null;
     private Call<ActionBean> mCall = null;
 
-    public ActionPresenter(Activity activity, IActivityDetailedView myRouteView) {
+    public ActionPresenter(Activity activity, IActivityDetailedView view) {
         this.activity = activity;
-        this.myRouteView = myRouteView;
+        this.view = view;
         // One dialog is created per presenter, so every request reuses it.
         progressDialog = new CustomProgressDialog(activity);
     }
@@ -45,7 +45,7 @@ public class ActionPresenter implements IYanZhengPresenter {
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
                     // body() is null for a non-2xx response, so the view may receive null.
-                    myRouteView.onCarsTypeStart(response.body());
+                    view.onCarsTypeStart(response.body());
                 }
                 // Cleared whether or not the activity is still alive.
                 mCall = null;
@@ -55,7 +55,7 @@ public class ActionPresenter implements IYanZhengPresenter {
             public void onFailure(Call<ActionBean> call, Throwable t) {
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
-                    myRouteView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                 }
                 mCall = null;
             }

@@ -24,7 +24,7 @@ class ActivityPresenter$1 implements Callback<ActivityBean> {
 	if (ActivityUtils.isAlive(this$0.activity)) {
 	    this$0.progressDialog.stopProgressDialog();
 	    // body() is null on a non-2xx response, and the view receives it as is.
-	    this$0.myRouteView.onCarsTypeStart(response.body());
+	    this$0.view.onCarsTypeStart(response.body());
 	}
 	// Cleared even when the activity is gone.
 	this$0.mCall = null;
@@ -34,7 +34,7 @@ class ActivityPresenter$1 implements Callback<ActivityBean> {
     public void onFailure(Call<ActivityBean> call, Throwable t) {
 	if (ActivityUtils.isAlive(this$0.activity)) {
 	    this$0.progressDialog.stopProgressDialog();
-	    this$0.myRouteView.onAccessTokenError(t);
+	    this$0.view.onAccessTokenError(t);
 	}
 	this$0.mCall = null;
     }

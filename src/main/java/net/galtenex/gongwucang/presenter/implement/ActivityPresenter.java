@@ -17,13 +17,13 @@ import retrofit2.Call;
  */
 public class ActivityPresenter implements IMyRoutePresenter {
     final Activity activity;
-    final IActivityView myRouteView;
+    final IActivityView view;
     CustomProgressDialog progressDialog = null;
     Call<ActivityBean> mCall = null;
 
-    public ActivityPresenter(Activity activity, IActivityView myRouteView) {
+    public ActivityPresenter(Activity activity, IActivityView view) {
         this.activity = activity;
-        this.myRouteView = myRouteView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 

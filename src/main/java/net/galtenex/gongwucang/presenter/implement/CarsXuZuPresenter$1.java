@@ -22,7 +22,7 @@ class CarsXuZuPresenter$1 implements Callback<XuZuBean> {
 	if (ActivityUtils.isAlive(this$0.activity)) {
 	    // The view runs before the dialog is stopped, so its handler still sees the dialog
 	    // showing.
-	    this$0.carsTypeView.onCarsxuzuStart(response.body());
+	    this$0.view.onCarsxuzuStart(response.body());
 	    this$0.progressDialog.stopProgressDialog();
 
 	}
@@ -35,7 +35,7 @@ class CarsXuZuPresenter$1 implements Callback<XuZuBean> {
 	t.printStackTrace();
 	if (ActivityUtils.isAlive(this$0.activity)) {
 	    // Failure uses the same order: the view first, then the dialog.
-	    this$0.carsTypeView.onAccessTokenError(t);
+	    this$0.view.onAccessTokenError(t);
 	    this$0.progressDialog.stopProgressDialog();
 
 	}

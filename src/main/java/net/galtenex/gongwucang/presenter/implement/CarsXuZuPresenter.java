@@ -17,14 +17,14 @@ import retrofit2.Call;
  */
 public class CarsXuZuPresenter implements ICarsXuZuPresenter {
     final Activity activity;
-    final ICarsXuZuView carsTypeView;
+    final ICarsXuZuView view;
     Call<XuZuBean> mCall = null;
     CustomProgressDialog progressDialog = null;
     public boolean isLoading = false;
 
-    public CarsXuZuPresenter(Activity activity, ICarsXuZuView carsTypeView) {
+    public CarsXuZuPresenter(Activity activity, ICarsXuZuView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 

@@ -20,13 +20,13 @@ import retrofit2.Response;
  */
 public class ConFirmPresenter implements IConFirmPresenter {
     private final Activity activity;
-    private final IConFirmView carsTypeView;
+    private final IConFirmView view;
     private Call<ConfirmBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public ConFirmPresenter(Activity activity, IConFirmView carsTypeView) {
+    public ConFirmPresenter(Activity activity, IConFirmView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -46,7 +46,7 @@ public class ConFirmPresenter implements IConFirmPresenter {
                     // CouponList2Presenter.
                     progressDialog.stopProgressDialog();
                     // Receives null when the response is not 2xx, since body() is null then.
-                    carsTypeView.onConFirmStart(response.body());
+                    view.onConFirmStart(response.body());
 
                 }
                 mCall = null;
@@ -58,7 +58,7 @@ public class ConFirmPresenter implements IConFirmPresenter {
                 t.printStackTrace();
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
-                    carsTypeView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
 
                 }
                 // Cleared in every case, leaving no reference to the finished call.

@@ -21,13 +21,13 @@ import retrofit2.Response;
  */
 public class CouponList2Presenter implements ICouponList2Presenter {
     private final Activity activity;
-    private final ICouponListView carsTypeView;
+    private final ICouponListView view;
     private Call<CouponListBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public CouponList2Presenter(Activity activity, ICouponListView carsTypeView) {
+    public CouponList2Presenter(Activity activity, ICouponListView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -45,7 +45,7 @@ public class CouponList2Presenter implements ICouponList2Presenter {
                 if (ActivityUtils.isAlive(activity)) {
                     // The view runs before the dialog stops, so the dialog is still up during its
                     // handler.
-                    carsTypeView.onCarsTypeStart(response.body());
+                    view.onCarsTypeStart(response.body());
                     progressDialog.stopProgressDialog();
 
                 }
@@ -57,7 +57,7 @@ public class CouponList2Presenter implements ICouponList2Presenter {
                 // The stack trace is printed whatever the activity's state.
                 t.printStackTrace();
                 if (ActivityUtils.isAlive(activity)) {
-                    carsTypeView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                     progressDialog.stopProgressDialog();
                 }
                 // Cleared whether or not the activity is alive.

@@ -19,14 +19,14 @@ import retrofit2.Response;
  * Requests one page of coupons for the stored user and passes the reply body to the view.
  */
 public class CouponListPresenter implements ICouponListPresenter {
-    private final ICouponListView carsTypeView;
+    private final ICouponListView view;
     private final Activity activity;
     private Call<CouponListBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public CouponListPresenter(Activity activity, ICouponListView carsTypeView) {
+    public CouponListPresenter(Activity activity, ICouponListView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -45,7 +45,7 @@ public class CouponListPresenter implements ICouponListPresenter {
                 // activity is alive; otherwise the result is dropped.
                 if (ActivityUtils.isAlive(activity)) {
                     // A non-2xx reply also arrives here, with a null body.
-                    carsTypeView.onCarsTypeStart(response.body());
+                    view.onCarsTypeStart(response.body());
                     progressDialog.stopProgressDialog();
                 }
                 // Cleared on success and on failure alike.
@@ -56,7 +56,7 @@ public class CouponListPresenter implements ICouponListPresenter {
             public void onFailure(Call<CouponListBean> call, Throwable t) {
                 t.printStackTrace();
                 if (ActivityUtils.isAlive(activity)) {
-                    carsTypeView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                     progressDialog.stopProgressDialog();
                 }
                 mCall = null;

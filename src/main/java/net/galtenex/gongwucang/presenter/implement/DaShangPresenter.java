@@ -19,14 +19,14 @@ import retrofit2.Response;
  * Sends a tip (Money/tip) of money for order_id and driver_id, then hands the reply to the view.
  */
 public class DaShangPresenter implements IDaShangPresenter {
-    private final IDaShangView carsTypeView;
+    private final IDaShangView view;
     private final Activity activity;
     private Call<DaShangBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public DaShangPresenter(Activity activity, IDaShangView carsTypeView) {
+    public DaShangPresenter(Activity activity, IDaShangView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -44,7 +44,7 @@ public class DaShangPresenter implements IDaShangPresenter {
                 if (ActivityUtils.isAlive(activity)) {
                     // A non-2xx reply also lands here, and the view receives its null body
                     // unchanged.
-                    carsTypeView.onCarsTypeStart(response.body());
+                    view.onCarsTypeStart(response.body());
                     progressDialog.stopProgressDialog();
                 }
                 mCall = null;
@@ -56,7 +56,7 @@ public class DaShangPresenter implements IDaShangPresenter {
                 // Every failure, such as a lost connection, goes to onAccessTokenError whatever
                 // its cause.
                 if (ActivityUtils.isAlive(activity)) {
-                    carsTypeView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                     progressDialog.stopProgressDialog();
                 }
                 // Cleared on both paths, so the presenter holds no finished call.

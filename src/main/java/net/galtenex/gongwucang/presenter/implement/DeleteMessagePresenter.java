@@ -20,14 +20,14 @@ import retrofit2.Response;
  * feedbackAsyncTask.
  */
 public class DeleteMessagePresenter implements IFeedbackPresenter {
-    private final ISysMessDeleteView carsTypeView;
+    private final ISysMessDeleteView view;
     private final Activity activity;
     private Call<SysMessDeleteBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public DeleteMessagePresenter(Activity activity, ISysMessDeleteView carsTypeView) {
+    public DeleteMessagePresenter(Activity activity, ISysMessDeleteView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -45,7 +45,7 @@ public class DeleteMessagePresenter implements IFeedbackPresenter {
                 // activity is alive.
                 if (ActivityUtils.isAlive(activity)) {
                     // The body is null for a non-2xx reply.
-                    carsTypeView.onCarsTypeStart(response.body());
+                    view.onCarsTypeStart(response.body());
                     progressDialog.stopProgressDialog();
                 }
                 mCall = null;
@@ -55,7 +55,7 @@ public class DeleteMessagePresenter implements IFeedbackPresenter {
             public void onFailure(Call<SysMessDeleteBean> call, Throwable t) {
                 t.printStackTrace();
                 if (ActivityUtils.isAlive(activity)) {
-                    carsTypeView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                     progressDialog.stopProgressDialog();
                 }
                 // Reset on failure too, as in onResponse.

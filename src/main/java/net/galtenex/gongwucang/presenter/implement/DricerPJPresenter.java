@@ -20,14 +20,14 @@ import retrofit2.Response;
  * RegisterBean reply through the shared verification view.
  */
 public class DricerPJPresenter implements IDriverPJPresenter {
-    private final IYanZhengView carsTypeView;
+    private final IYanZhengView view;
     private final Activity activity;
     private Call<RegisterBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public DricerPJPresenter(Activity activity, IYanZhengView carsTypeView) {
+    public DricerPJPresenter(Activity activity, IYanZhengView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -44,7 +44,7 @@ public class DricerPJPresenter implements IDriverPJPresenter {
                 // Nothing reaches the view or dialog once the activity is gone.
                 if (ActivityUtils.isAlive(activity)) {
                     // The body is null on a non-2xx reply.
-                    carsTypeView.onYanZhengStart(response.body());
+                    view.onYanZhengStart(response.body());
                     progressDialog.stopProgressDialog();
                 }
                 mCall = null;
@@ -54,7 +54,7 @@ public class DricerPJPresenter implements IDriverPJPresenter {
             public void onFailure(Call<RegisterBean> call, Throwable t) {
                 t.printStackTrace();
                 if (ActivityUtils.isAlive(activity)) {
-                    carsTypeView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                     progressDialog.stopProgressDialog();
                 }
                 // Cleared on both paths.

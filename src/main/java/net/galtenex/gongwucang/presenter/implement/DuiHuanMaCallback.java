@@ -25,7 +25,7 @@ class DuiHuanMaCallback implements Callback<DuiHuanMaBean> {
         Log.i("CarsTypePresenter", "========onResponse: response=" + response);
         // This runs only while the activity is alive. A non-2xx reply arrives with a null body.
         if (ActivityUtils.isAlive(presenter.activity)) {
-            presenter.carsTypeView.onCarsTypeStart(response.body());
+            presenter.view.onCarsTypeStart(response.body());
             presenter.progressDialog.stopProgressDialog();
         }
         presenter.mCall = null;
@@ -35,7 +35,7 @@ class DuiHuanMaCallback implements Callback<DuiHuanMaBean> {
     public void onFailure(Call<DuiHuanMaBean> call, Throwable t) {
         t.printStackTrace();
         if (ActivityUtils.isAlive(presenter.activity)) {
-            presenter.carsTypeView.onAccessTokenError(t);
+            presenter.view.onAccessTokenError(t);
             presenter.progressDialog.stopProgressDialog();
         }
         // Cleared whether or not the activity is still alive.

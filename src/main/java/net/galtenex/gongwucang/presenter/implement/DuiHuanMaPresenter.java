@@ -20,14 +20,14 @@ public class DuiHuanMaPresenter implements ICouponList2Presenter {
     /**
      * These fields are package-private so DuiHuanMaCallback can read them and clear mCall.
      */
-    final IDuiHuanMaView carsTypeView;
+    final IDuiHuanMaView view;
     final Activity activity;
     Call<DuiHuanMaBean> mCall = null;
     CustomProgressDialog progressDialog = null;
 
-    public DuiHuanMaPresenter(Activity activity, IDuiHuanMaView carsTypeView) {
+    public DuiHuanMaPresenter(Activity activity, IDuiHuanMaView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 

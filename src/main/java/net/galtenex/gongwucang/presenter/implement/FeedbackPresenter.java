@@ -19,14 +19,14 @@ import retrofit2.Response;
  * RegisterBean reply to the view.
  */
 public class FeedbackPresenter implements IFeedbackPresenter {
-    private final IYanZhengView loginView;
+    private final IYanZhengView view;
     private final Activity activity;
     private CustomProgressDialog progressDialog = null;
     private Call<RegisterBean> mCall = null;
 
-    public FeedbackPresenter(Activity activity, IYanZhengView loginView) {
+    public FeedbackPresenter(Activity activity, IYanZhengView view) {
         this.activity = activity;
-        this.loginView = loginView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -41,7 +41,7 @@ public class FeedbackPresenter implements IFeedbackPresenter {
             public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {  //接口成功请求回执
                 // A non-2xx reply also arrives here, and onYanZhengStart receives its null body.
                 if (ActivityUtils.isAlive(activity)) {
-                    loginView.onYanZhengStart(response.body());
+                    view.onYanZhengStart(response.body());
                     progressDialog.stopProgressDialog();
                 }
                 mCall = null;
@@ -51,7 +51,7 @@ public class FeedbackPresenter implements IFeedbackPresenter {
             public void onFailure(Call<RegisterBean> call, Throwable t) {
                 // Nothing is logged here; the throwable goes straight to the view.
                 if (ActivityUtils.isAlive(activity)) {
-                    loginView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                     progressDialog.stopProgressDialog();
                 }
                 // Reset on both paths.

@@ -18,14 +18,14 @@ import retrofit2.Response;
  * Agrees to an order's surcharges (Driver/agreeSurcharge) and reports the reply to the view.
  */
 public class FuJiafeiOrderPresenter implements ICouponList2Presenter{
-    private final IFujiafeiOrderView carsTypeView;
+    private final IFujiafeiOrderView view;
     private final Activity activity;
     private Call<FuJiaFeiOrderBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public FuJiafeiOrderPresenter(Activity activity, IFujiafeiOrderView carsTypeView) {
+    public FuJiafeiOrderPresenter(Activity activity, IFujiafeiOrderView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -42,7 +42,7 @@ public class FuJiafeiOrderPresenter implements ICouponList2Presenter{
                 // the activity is alive.
                 if (ActivityUtils.isAlive(activity)) {
                     // The body is null for a non-2xx reply.
-                    carsTypeView.onYanZhengStart(response.body());
+                    view.onYanZhengStart(response.body());
                     progressDialog.stopProgressDialog();
                 }
                 mCall = null;
@@ -52,7 +52,7 @@ public class FuJiafeiOrderPresenter implements ICouponList2Presenter{
             public void onFailure(Call<FuJiaFeiOrderBean> call, Throwable t) {
                 t.printStackTrace();
                 if (ActivityUtils.isAlive(activity)) {
-                    carsTypeView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                     progressDialog.stopProgressDialog();
                 }
                 // Reset on both paths.

@@ -19,14 +19,14 @@ import retrofit2.Response;
  * Queries an order's surcharges (Driver/surchargeList), then passes the reply to the view.
  */
 public class FujiafeiListPresenter implements ICouponList2Presenter {
-    private final IFujiafeilistView carsTypeView;
+    private final IFujiafeilistView view;
     private final Activity activity;
     private Call<FujiafeiBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public FujiafeiListPresenter(Activity activity, IFujiafeilistView carsTypeView) {
+    public FujiafeiListPresenter(Activity activity, IFujiafeilistView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -44,7 +44,7 @@ public class FujiafeiListPresenter implements ICouponList2Presenter {
                 // cleared below.
                 if (ActivityUtils.isAlive(activity)) {
                     // A non-2xx reply arrives with a null body.
-                    carsTypeView.onCarsTypeStart(response.body());
+                    view.onCarsTypeStart(response.body());
                     progressDialog.stopProgressDialog();
                 }
                 mCall = null;
@@ -55,7 +55,7 @@ public class FujiafeiListPresenter implements ICouponList2Presenter {
                 // The stack trace is printed even when the activity is gone.
                 t.printStackTrace();
                 if (ActivityUtils.isAlive(activity)) {
-                    carsTypeView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                     progressDialog.stopProgressDialog();
                 }
                 // Same reset as in onResponse.

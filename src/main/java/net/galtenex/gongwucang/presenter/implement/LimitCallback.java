@@ -23,7 +23,7 @@ class LimitCallback implements Callback<LimitBean>{
         if (ActivityUtils.isAlive(presenter.activity)) {
             // The dialog stops before the view is notified. A non-2xx reply gives a null body.
             presenter.progressDialog.stopProgressDialog();
-            presenter.yanZhengView.onCarsTypeStart(response.body());
+            presenter.view.onCarsTypeStart(response.body());
         }
         presenter.mCall = null;
     }
@@ -32,7 +32,7 @@ class LimitCallback implements Callback<LimitBean>{
     public void onFailure(Call<LimitBean> call, Throwable t) {
         if (ActivityUtils.isAlive(presenter.activity)) {
             presenter.progressDialog.stopProgressDialog();
-            presenter.yanZhengView.onAccessTokenError(t);
+            presenter.view.onAccessTokenError(t);
         }
         // Cleared even if the activity is gone.
         presenter.mCall = null;

@@ -19,13 +19,13 @@ public class LimitPresenter implements ISignoutPresenter {
      * These fields are package-private so LimitCallback can reach the view, dialog and mCall.
      */
     final Activity activity;
-    final ILimitView yanZhengView;
+    final ILimitView view;
     CustomProgressDialog progressDialog = null;
     Call<LimitBean> mCall = null;
 
-    public LimitPresenter(Activity activity, ILimitView yanZhengView) {
+    public LimitPresenter(Activity activity, ILimitView view) {
         this.activity = activity;
-        this.yanZhengView = yanZhengView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 

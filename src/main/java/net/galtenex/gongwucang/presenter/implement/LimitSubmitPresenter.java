@@ -21,13 +21,13 @@ import retrofit2.Response;
 public class LimitSubmitPresenter implements ILimitSubmitPresenter {
 
     private final Activity activity;
-    private final ILimitSubmitView myRouteView;
+    private final ILimitSubmitView view;
     private CustomProgressDialog progressDialog = null;
     private Call<LimitSubmitBean> mCall = null;
 
-    public LimitSubmitPresenter(Activity activity, ILimitSubmitView myRouteView) {
+    public LimitSubmitPresenter(Activity activity, ILimitSubmitView view) {
         this.activity = activity;
-        this.myRouteView = myRouteView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -47,7 +47,7 @@ public class LimitSubmitPresenter implements ILimitSubmitPresenter {
                         // is gone.
                         if (ActivityUtils.isAlive(activity)) {
                             progressDialog.stopProgressDialog();
-                            myRouteView.onYanZhengStart(response.body());
+                            view.onYanZhengStart(response.body());
                         }
                         // This is reset whether or not the activity is alive.
                         mCall = null;
@@ -57,7 +57,7 @@ public class LimitSubmitPresenter implements ILimitSubmitPresenter {
                     public void onFailure(Call<LimitSubmitBean> call, Throwable t) {
                         if (ActivityUtils.isAlive(activity)) {
                             progressDialog.stopProgressDialog();
-                            myRouteView.onAccessTokenError(t);
+                            view.onAccessTokenError(t);
                         }
                         mCall = null;
                     }

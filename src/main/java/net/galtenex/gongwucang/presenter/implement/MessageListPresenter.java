@@ -21,13 +21,13 @@ import retrofit2.Response;
 public class MessageListPresenter implements ICarsTypePresenter {
 
     private final Activity activity;
-    private final IMessageListView carsTypeView;
+    private final IMessageListView view;
     private CustomProgressDialog progressDialog = null;
     private Call<SystemMessageBean> mCall = null;
 
-    public MessageListPresenter(Activity activity, IMessageListView carsTypeView) {
+    public MessageListPresenter(Activity activity, IMessageListView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -47,7 +47,7 @@ public class MessageListPresenter implements ICarsTypePresenter {
                     // null on an HTTP error status.
                     if (ActivityUtils.isAlive(activity)) {
                         progressDialog.stopProgressDialog();
-                        carsTypeView.onCarsTypeStart(response.body());
+                        view.onCarsTypeStart(response.body());
                     }
                     // This is reset in both callbacks so the next page can be requested.
                     mCall = null;
@@ -58,7 +58,7 @@ public class MessageListPresenter implements ICarsTypePresenter {
                 public void onFailure(Call<SystemMessageBean> call, Throwable t) {
                     if (ActivityUtils.isAlive(activity)) {
                         progressDialog.stopProgressDialog();
-                        carsTypeView.onAccessTokenError(t);
+                        view.onAccessTokenError(t);
                     }
                     mCall = null;
                 }

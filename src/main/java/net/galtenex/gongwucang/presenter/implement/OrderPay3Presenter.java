@@ -21,13 +21,13 @@ import retrofit2.Response;
 public class OrderPay3Presenter implements IOrderPaymentPresenter {
 
     private final Activity activity;
-    private final IPayMentView yanZhengView;
+    private final IPayMentView view;
     private Call<PayMentBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public OrderPay3Presenter(Activity activity, IPayMentView yanZhengView) {
+    public OrderPay3Presenter(Activity activity, IPayMentView view) {
         this.activity = activity;
-        this.yanZhengView = yanZhengView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -46,7 +46,7 @@ public class OrderPay3Presenter implements IOrderPaymentPresenter {
                     if (ActivityUtils.isAlive(activity)) {
                         // The view is notified before the dialog stops. body() is null when the
                         // server returns an HTTP error status.
-                        yanZhengView.onYanZhengStart(response.body());
+                        view.onYanZhengStart(response.body());
                         progressDialog.stopProgressDialog();
                     }
                     // This is reset in both callbacks, whether or not the activity is alive.
@@ -57,7 +57,7 @@ public class OrderPay3Presenter implements IOrderPaymentPresenter {
                 public void onFailure(Call<PayMentBean> call, Throwable t) {
                     if (ActivityUtils.isAlive(activity)) {
                         progressDialog.stopProgressDialog();
-                        yanZhengView.onAccessTokenError(t);
+                        view.onAccessTokenError(t);
                     }
                     mCall = null;
                 }

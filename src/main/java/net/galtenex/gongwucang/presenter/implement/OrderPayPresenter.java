@@ -20,13 +20,13 @@ import retrofit2.Response;
 public class OrderPayPresenter implements IOrderPaymentPresenter {
 
     private final Activity activity;
-    private final IOrderPaymentView yanZhengView;
+    private final IOrderPaymentView view;
     private CustomProgressDialog progressDialog = null;
     private Call<OrderPaymentBean> mCall = null;
 
-    public OrderPayPresenter(Activity activity, IOrderPaymentView yanZhengView) {
+    public OrderPayPresenter(Activity activity, IOrderPaymentView view) {
         this.activity = activity;
-        this.yanZhengView = yanZhengView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -46,7 +46,7 @@ public class OrderPayPresenter implements IOrderPaymentPresenter {
                     // on HTTP error statuses.
                     if (ActivityUtils.isAlive(activity)) {
                         progressDialog.stopProgressDialog();
-                        yanZhengView.onYanZhengStart(response.body());
+                        view.onYanZhengStart(response.body());
                     }
                     // This is reset outside the alive check so the user can retry.
                     mCall = null;
@@ -56,7 +56,7 @@ public class OrderPayPresenter implements IOrderPaymentPresenter {
                 public void onFailure(Call<OrderPaymentBean> call, Throwable t) {
                     if (ActivityUtils.isAlive(activity)) {
                         progressDialog.stopProgressDialog();
-                        yanZhengView.onAccessTokenError(t);
+                        view.onAccessTokenError(t);
                     }
                     mCall = null;
                 }

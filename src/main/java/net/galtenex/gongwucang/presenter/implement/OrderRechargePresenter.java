@@ -21,13 +21,13 @@ import retrofit2.Response;
 public class OrderRechargePresenter implements IRechargePresenter {
 
     final Activity activity;
-    private final IRechargeView yanZhengView;
+    private final IRechargeView view;
     private CustomProgressDialog progressDialog = null;
     private Call<RechargeBean> mCall = null;
 
-    public OrderRechargePresenter(Activity activity, IRechargeView yanZhengView) {
+    public OrderRechargePresenter(Activity activity, IRechargeView view) {
         this.activity = activity;
-        this.yanZhengView = yanZhengView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -45,7 +45,7 @@ public class OrderRechargePresenter implements IRechargePresenter {
                         // when the HTTP status is an error.
                         if (ActivityUtils.isAlive(activity)) {
                             progressDialog.stopProgressDialog();
-                            yanZhengView.onCarsTypeStart(response.body());
+                            view.onCarsTypeStart(response.body());
                         }
                         // This is cleared whether or not the activity is still alive.
                         mCall = null;
@@ -55,7 +55,7 @@ public class OrderRechargePresenter implements IRechargePresenter {
                     public void onFailure(Call<RechargeBean> call, Throwable t) {
                         if (ActivityUtils.isAlive(activity)) {
                             progressDialog.stopProgressDialog();
-                            yanZhengView.onAccessTokenError(t);
+                            view.onAccessTokenError(t);
                         }
                         mCall = null;
                     }

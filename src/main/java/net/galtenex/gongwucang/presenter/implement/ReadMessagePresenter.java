@@ -18,14 +18,14 @@ import retrofit2.Response;
  * Reads one system message by id (the server marks it read) and passes the reply to the view.
  */
 public class ReadMessagePresenter implements IFeedbackPresenter {
-    private final ISysMessDelView carsTypeView;
+    private final ISysMessDelView view;
     private final Activity activity;
     private Call<SysMessDetBean> mCall = null;
     private CustomProgressDialog progressDialog = null;
 
-    public ReadMessagePresenter(Activity activity, ISysMessDelView carsTypeView) {
+    public ReadMessagePresenter(Activity activity, ISysMessDelView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
     }
 
@@ -38,7 +38,7 @@ public class ReadMessagePresenter implements IFeedbackPresenter {
             public void onResponse(Call<SysMessDetBean> call, Response<SysMessDetBean> response) {
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
-                    carsTypeView.onCarsTypeStart(response.body());
+                    view.onCarsTypeStart(response.body());
                 }
                 mCall = null;
             }
@@ -48,7 +48,7 @@ public class ReadMessagePresenter implements IFeedbackPresenter {
                 t.printStackTrace();
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
-                    carsTypeView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                 }
                 mCall = null;
             }

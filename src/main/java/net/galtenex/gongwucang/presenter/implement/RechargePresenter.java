@@ -14,8 +14,8 @@ import retrofit2.Call;
  */
 public class RechargePresenter extends OrderRechargePresenter {
 
-    public RechargePresenter(Activity activity, IRechargeView yanZhengView) {
-        super(activity, yanZhengView);
+    public RechargePresenter(Activity activity, IRechargeView view) {
+        super(activity, view);
     }
 
     @Override

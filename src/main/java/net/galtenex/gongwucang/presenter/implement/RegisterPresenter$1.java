@@ -27,7 +27,7 @@ class RegisterPresenter$1 implements Callback<UsersBean>
     if( ActivityUtils.isAlive( presenter.activity ) )
     {
       presenter.progressDialog.stopProgressDialog();
-      presenter.yanZhengView.onRegisterStart( response.body() );
+      presenter.view.onRegisterStart( response.body() );
     }
     presenter.mCall = null;
   }
@@ -37,7 +37,7 @@ class RegisterPresenter$1 implements Callback<UsersBean>
     if( ActivityUtils.isAlive( presenter.activity ) )
     {
       presenter.progressDialog.stopProgressDialog();
-      presenter.yanZhengView.onAccessTokenError( t );
+      presenter.view.onAccessTokenError( t );
     }
     presenter.mCall = null;
   }

@@ -14,11 +14,11 @@ import retrofit2.Call;
 
 /**
  * Registration presenter. Its fields stay package-private because RegisterPresenter$1 reads
- * activity, progressDialog and yanZhengView and resets mCall.
+ * activity, progressDialog and view and resets mCall.
  */
 public class RegisterPresenter implements IRegisterPresenter {
     final Activity activity;
-    final IRegisterView yanZhengView;
+    final IRegisterView view;
     CustomProgressDialog progressDialog = null;
 
     static {
@@ -26,9 +26,9 @@ public class RegisterPresenter implements IRegisterPresenter {
         fixHelper.fixfunc(new int[]{1496, 1});
     }
 
-    public RegisterPresenter(Activity activity, IRegisterView carsTypeView) {
+    public RegisterPresenter(Activity activity, IRegisterView view) {
         this.activity = activity;
-        this.yanZhengView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
 
     }

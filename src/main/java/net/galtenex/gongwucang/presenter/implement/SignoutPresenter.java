@@ -27,9 +27,9 @@ public class SignoutPresenter implements ISignoutPresenter {
         fixHelper.fixfunc(new int[]{2476, 1});
     }
 
-    public SignoutPresenter(Activity activity, IYanZhengView carsTypeView) {
+    public SignoutPresenter(Activity activity, IYanZhengView yanZhengView) {
         this.activity = activity;
-        this.yanZhengView = carsTypeView;
+        this.yanZhengView = yanZhengView;
         progressDialog = new CustomProgressDialog(activity);
 
     }

@@ -30,7 +30,7 @@ class TouSuPresenter$1 implements Callback<RegisterBean>
   public void onResponse( Call<RegisterBean> call, Response<RegisterBean> response )
   {
     if (ActivityUtils.isAlive(presenter.activity)) {
-      presenter.carsTypeView.onYanZhengStart(response.body());
+      presenter.view.onYanZhengStart(response.body());
       presenter.progressDialog.stopProgressDialog();
     }
     presenter.mCall = null;
@@ -40,7 +40,7 @@ class TouSuPresenter$1 implements Callback<RegisterBean>
   {
     t.printStackTrace();
     if (ActivityUtils.isAlive(presenter.activity)) {
-      presenter.carsTypeView.onAccessTokenError(t);
+      presenter.view.onAccessTokenError(t);
       presenter.progressDialog.stopProgressDialog();
     }
     presenter.mCall = null;

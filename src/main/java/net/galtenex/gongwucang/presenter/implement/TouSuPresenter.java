@@ -20,7 +20,7 @@ import retrofit2.Call;
  */
 public class TouSuPresenter implements ITouSuPresenter {
     final Activity activity;
-    final IYanZhengView carsTypeView;
+    final IYanZhengView view;
     CustomProgressDialog progressDialog = null;
 
     static {
@@ -28,9 +28,9 @@ public class TouSuPresenter implements ITouSuPresenter {
         fixHelper.fixfunc(new int[]{2493, 1});
     }
 
-    public TouSuPresenter(Activity activity, IYanZhengView carsTypeView) {
+    public TouSuPresenter(Activity activity, IYanZhengView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
 
     }

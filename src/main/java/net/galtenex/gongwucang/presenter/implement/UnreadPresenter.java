@@ -18,13 +18,13 @@ import retrofit2.Response;
 
 public class UnreadPresenter implements ISignoutPresenter {
     private final Activity activity;
-    private final IUnreadNumView yanZhengView;
+    private final IUnreadNumView view;
     private CustomProgressDialog progressDialog = null;
 
 
-    public UnreadPresenter(Activity activity, IUnreadNumView carsTypeView) {
+    public UnreadPresenter(Activity activity, IUnreadNumView view) {
         this.activity = activity;
-        this.yanZhengView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
 
     }
@@ -47,7 +47,7 @@ public class UnreadPresenter implements ISignoutPresenter {
             public void onResponse(Call<UnreadNumBean> call, final Response<UnreadNumBean> response) {
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
-                    yanZhengView.onCarsTypeStart(response.body());
+                    view.onCarsTypeStart(response.body());
                 }
                 mCall = null;
             }
@@ -56,7 +56,7 @@ public class UnreadPresenter implements ISignoutPresenter {
             public void onFailure(Call<UnreadNumBean> call, Throwable t) {
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
-                    yanZhengView.onAccessTokenError(t);
+                    view.onAccessTokenError(t);
                 }
                 mCall = null;
             }

@@ -20,7 +20,7 @@ import retrofit2.Call;
  */
 public class UnsatisfactoryPresenter implements IUnsatisfactoryPresenter {
     final Activity activity;
-    final IYanZhengView carsTypeView;
+    final IYanZhengView view;
     CustomProgressDialog progressDialog = null;
 
     static {
@@ -28,9 +28,9 @@ public class UnsatisfactoryPresenter implements IUnsatisfactoryPresenter {
         fixHelper.fixfunc(new int[]{1054, 1});
     }
 
-    public UnsatisfactoryPresenter(Activity activity, IYanZhengView carsTypeView) {
+    public UnsatisfactoryPresenter(Activity activity, IYanZhengView view) {
         this.activity = activity;
-        this.carsTypeView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
 
     }

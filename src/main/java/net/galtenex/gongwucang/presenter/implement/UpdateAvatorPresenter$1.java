@@ -31,7 +31,7 @@ class UpdateAvatorPresenter$1 implements Callback<UsersBean>
     if( ActivityUtils.isAlive( presenter.activity ) )
     {
       presenter.progressDialog.stopProgressDialog();
-      presenter.yanZhengView.onLoginStart( response.body() );
+      presenter.view.onLoginStart( response.body() );
     }
     presenter.mCall = null;
   }
@@ -41,7 +41,7 @@ class UpdateAvatorPresenter$1 implements Callback<UsersBean>
     if( ActivityUtils.isAlive( presenter.activity ) )
     {
       presenter.progressDialog.stopProgressDialog();
-      presenter.yanZhengView.onAccessTokenError( t );
+      presenter.view.onAccessTokenError( t );
     }
     presenter.mCall = null;
   }

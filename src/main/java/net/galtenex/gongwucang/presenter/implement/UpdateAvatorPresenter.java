@@ -24,7 +24,7 @@ import retrofit2.Call;
  */
 public class UpdateAvatorPresenter implements IUpdateAvatorPresenter {
     final Activity activity;
-    final ILoginView yanZhengView;
+    final ILoginView view;
     CustomProgressDialog progressDialog = null;
 
     static {
@@ -32,9 +32,9 @@ public class UpdateAvatorPresenter implements IUpdateAvatorPresenter {
         fixHelper.fixfunc(new int[]{1513, 1});
     }
 
-    public UpdateAvatorPresenter(Activity activity, ILoginView carsTypeView) {
+    public UpdateAvatorPresenter(Activity activity, ILoginView view) {
         this.activity = activity;
-        this.yanZhengView = carsTypeView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
 
     }

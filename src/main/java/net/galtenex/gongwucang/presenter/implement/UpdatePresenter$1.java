@@ -22,7 +22,7 @@ class UpdatePresenter$1 implements Callback<UpdateBean>
   public void onResponse( Call<UpdateBean> call, Response<UpdateBean> response )
   {
     presenter.progressDialog.stopProgressDialog();
-    presenter.myRouteView.onCarsTypeStart( response.body() );
+    presenter.view.onCarsTypeStart( response.body() );
     presenter.mCall = null;
   }
   
@@ -30,7 +30,7 @@ class UpdatePresenter$1 implements Callback<UpdateBean>
   {
     // The dialog is stopped before the view hears of the error, and mCall is cleared last.
     presenter.progressDialog.stopProgressDialog();
-    presenter.myRouteView.onAccessTokenError( t );
+    presenter.view.onAccessTokenError( t );
     presenter.mCall = null;
   }
 }

@@ -19,7 +19,7 @@ import retrofit2.Call;
  */
 public class UpdatePresenter implements IYanZhengPresenter {
     private final Context activity;
-    final IUpdateView myRouteView;
+    final IUpdateView view;
     CustomProgressDialog progressDialog = null;
 
     static {
@@ -27,9 +27,9 @@ public class UpdatePresenter implements IYanZhengPresenter {
         fixHelper.fixfunc(new int[]{203, 1});
     }
 
-    public UpdatePresenter(Context activity, IUpdateView myRouteView) {
+    public UpdatePresenter(Context activity, IUpdateView view) {
         this.activity = activity;
-        this.myRouteView = myRouteView;
+        this.view = view;
         progressDialog = new CustomProgressDialog(activity);
 
     }

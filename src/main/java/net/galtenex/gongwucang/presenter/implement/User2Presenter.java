@@ -24,9 +24,9 @@ public class User2Presenter implements ISignoutPresenter {
         fixHelper.fixfunc(new int[]{990, 1});
     }
 
-    public User2Presenter(Context context, ILoginView myRouteView) {
+    public User2Presenter(Context context, ILoginView loginView) {
         this.context = context;
-        loginView = myRouteView;
+        this.loginView = loginView;
     }
 
     /**

@@ -25,9 +25,9 @@ public class UserPresenter implements ISignoutPresenter {
         fixHelper.fixfunc(new int[]{2773, 1});
     }
 
-    public UserPresenter(Activity activity, ILoginView myRouteView) {
+    public UserPresenter(Activity activity, ILoginView loginView) {
         this.activity = activity;
-        loginView = myRouteView;
+        this.loginView = loginView;
     }
 
     /**
