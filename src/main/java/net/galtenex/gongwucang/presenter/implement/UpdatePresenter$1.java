@@ -16,7 +16,7 @@ class UpdatePresenter$1 implements Callback<UpdateBean>
   }
   
   /**
-   * Unlike the other callbacks, this never checks whether the screen is alive. body() is null on
+   * Like User2Presenter$1, this never checks whether the screen is alive. body() is null on
    * HTTP error statuses.
    */
   public void onResponse( Call<UpdateBean> call, Response<UpdateBean> response )
