@@ -1,14 +1,11 @@
 package net.galtenex.gongwucang.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import net.galtenex.gongwucang.R;
-import net.galtenex.gongwucang.widget.ClearEditText;
 
 public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -17,11 +14,11 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
         // findRequiredView throws when the id is missing from the inflated layout, so every bound
         // view must exist in it.
         view = finder.findRequiredView(source, R.id.userlogin_phone, "field 'userloginPhone'");
-        target.userloginPhone = (ClearEditText) finder.castView(view, R.id.userlogin_phone, "field 'userloginPhone'");
+        target.userloginPhone = finder.castView(view, R.id.userlogin_phone, "field 'userloginPhone'");
         view = finder.findRequiredView(source, R.id.userlogin_password, "field 'userloginPassword'");
-        target.userloginPassword = (ClearEditText) finder.castView(view, R.id.userlogin_password, "field 'userloginPassword'");
+        target.userloginPassword = finder.castView(view, R.id.userlogin_password, "field 'userloginPassword'");
         view = finder.findRequiredView(source, R.id.usetlogin_commit, "field 'usetloginCommit' and method 'onClick'");
-        target.usetloginCommit = (TextView) finder.castView(view, R.id.usetlogin_commit, "field 'usetloginCommit'");
+        target.usetloginCommit = finder.castView(view, R.id.usetlogin_commit, "field 'usetloginCommit'");
         // The debounce flag is shared by all these listeners and is re-enabled only on a later
         // main-thread post, so a double tap or near-simultaneous taps on two buttons fire onClick
         // once.
@@ -31,21 +28,21 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
             }
         });
         view = finder.findRequiredView(source, R.id.usetlogin_forgetpwd, "field 'usetloginForgetpwd' and method 'onClick'");
-        target.usetloginForgetpwd = (TextView) finder.castView(view, R.id.usetlogin_forgetpwd, "field 'usetloginForgetpwd'");
+        target.usetloginForgetpwd = finder.castView(view, R.id.usetlogin_forgetpwd, "field 'usetloginForgetpwd'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.userlogin_register, "field 'userloginRegister' and method 'onClick'");
-        target.userloginRegister = (TextView) finder.castView(view, R.id.userlogin_register, "field 'userloginRegister'");
+        target.userloginRegister = finder.castView(view, R.id.userlogin_register, "field 'userloginRegister'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.usetlogin_protocol, "field 'usetloginProtocol' and method 'onClick'");
-        target.usetloginProtocol = (LinearLayout) finder.castView(view, R.id.usetlogin_protocol, "field 'usetloginProtocol'");
+        target.usetloginProtocol = finder.castView(view, R.id.usetlogin_protocol, "field 'usetloginProtocol'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
