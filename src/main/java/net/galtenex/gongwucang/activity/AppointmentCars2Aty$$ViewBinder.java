@@ -72,8 +72,8 @@ public class AppointmentCars2Aty$$ViewBinder<T extends AppointmentCars2Aty> impl
         target.tarenPhone = finder.castView(view, R.id.taren_phone, "field 'tarenPhone'");
         view = finder.findRequiredView(source, R.id.beizhu, "field 'beizhu'");
         target.beizhu = finder.castView(view, R.id.beizhu, "field 'beizhu'");
-        view = finder.findRequiredView(source, R.id.ggggg, "field 'ggggg'");
-        target.ggggg = finder.castView(view, R.id.ggggg, "field 'ggggg'");
+        view = finder.findRequiredView(source, R.id.ggggg, "field 'priceBar'");
+        target.priceBar = finder.castView(view, R.id.ggggg, "field 'priceBar'");
     }
 
     public void unbind(T target) {
@@ -99,6 +99,6 @@ public class AppointmentCars2Aty$$ViewBinder<T extends AppointmentCars2Aty> impl
         target.tarenName = null;
         target.tarenPhone = null;
         target.beizhu = null;
-        target.ggggg = null;
+        target.priceBar = null;
     }
 }

@@ -106,7 +106,7 @@ public class AppointmentCars2Aty extends BaseActivity {
     @Bind(R.id.beizhu)
     ClearEditText beizhu;
     @Bind(R.id.ggggg)
-    LinearLayout ggggg;
+    LinearLayout priceBar;
     private TimePicker tp_test;
     private DatePicker dp_test;
     private Calendar calendar_start;
@@ -159,7 +159,7 @@ public class AppointmentCars2Aty extends BaseActivity {
      * Cached vehicle sub-type popup. Null means addShop must build it again; its exit and submit
      * buttons set it back to null.
      */
-    PopupWindow dismiss;
+    PopupWindow subTypePopup;
     Pickers2 pickers;
     /**
      * Any broadcast with the FINISH_FROMORDERPAYATY action closes this screen.
@@ -256,11 +256,11 @@ public class AppointmentCars2Aty extends BaseActivity {
         startDate = new Date((Long.parseLong(PreferenceUtil.getValue("nowtime", this)) + 7200) * 1000);
         calendar_start = Calendar.getInstance();
         calendar_start.setTime(startDate);
-        int dd = calendar_start.get(Calendar.MINUTE);
-        int ff = calendar_start.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar_start.get(Calendar.MINUTE);
+        int hour = calendar_start.get(Calendar.HOUR_OF_DAY);
         // Minutes below 10 are zero-padded, so 9 h 5 min shows as "9:05".
-        String gg = ff + ":" + (dd < 10 ? ("0" + dd) : dd);
-        chooseCarStartTime.setText((calendar_start.get(Calendar.MONTH) + 1) + "月" + calendar_start.get(Calendar.DAY_OF_MONTH) + "日" + " " + FormatUtils.getWeekOfDate(startDate) + " " + gg);
+        String clock = hour + ":" + (minute < 10 ? ("0" + minute) : minute);
+        chooseCarStartTime.setText((calendar_start.get(Calendar.MONTH) + 1) + "月" + calendar_start.get(Calendar.DAY_OF_MONTH) + "日" + " " + FormatUtils.getWeekOfDate(startDate) + " " + clock);
         chooseCarTimes.setText(timeLong + "小时");
         // The default end is nowtime plus (3 + 2) h, three hours after the default start. For
         // example, nowtime 1000000 gives 1018000 s.
@@ -279,7 +279,7 @@ public class AppointmentCars2Aty extends BaseActivity {
                 if (!mHolder.cars_item_checkbox.isChecked()) {
                     if (mOldPosition != position) {
                         // The cached sub-type popup belongs to the old vehicle.
-                        dismiss = null;
+                        subTypePopup = null;
                         if (mOldHolder != null) {
                             // 不是同一item那么将旧的holder里item的checkbox设为未选中状态  
                             selectItem(mOldPosition, mOldHolder);
@@ -299,22 +299,22 @@ public class AppointmentCars2Aty extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             if (brandFlag) {
-                                if (dismiss == null) {
+                                if (subTypePopup == null) {
                                     if (pickers.getData().get(position).getSub().size() > 1) {
                                         addShop(pickers.getData().get(position), position);
-                                        dismiss.showAtLocation(ggggg, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                                        subTypePopup.showAtLocation(priceBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                     }
                                 } else {
-                                    dismiss.showAtLocation(ggggg, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                                    subTypePopup.showAtLocation(priceBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                 }
                             } else {
-                                if (dismiss == null) {
+                                if (subTypePopup == null) {
                                     if (pickers.getData().get(position).getSub().size() > 1) {
                                         addShop(pickers.getData().get(position), position);
-                                        dismiss.showAtLocation(ggggg, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                                        subTypePopup.showAtLocation(priceBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                     }
                                 } else {
-                                    dismiss.showAtLocation(ggggg, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                                    subTypePopup.showAtLocation(priceBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                 }
                             }
                         }
@@ -746,9 +746,9 @@ public class AppointmentCars2Aty extends BaseActivity {
         iv_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dismiss != null && dismiss.isShowing()) {
-                    dismiss.dismiss();
-                    dismiss = null;
+                if (subTypePopup != null && subTypePopup.isShowing()) {
+                    subTypePopup.dismiss();
+                    subTypePopup = null;
                 }
             }
         });
@@ -770,9 +770,9 @@ public class AppointmentCars2Aty extends BaseActivity {
                     // false marks the item selected, the same inverse convention as selectItem.
                     zuCheAdapter.getIsSelected().put(posi, false);
                     zuCheAdapter.notifyDataSetChanged();
-                    if (dismiss != null && dismiss.isShowing()) {
-                        dismiss.dismiss();
-                        dismiss = null;
+                    if (subTypePopup != null && subTypePopup.isShowing()) {
+                        subTypePopup.dismiss();
+                        subTypePopup = null;
                     }
                 } else {
                     ToastUtil.getNormalToast(AppointmentCars2Aty.this, "请选择车的类型");
@@ -781,18 +781,18 @@ public class AppointmentCars2Aty extends BaseActivity {
             }
         });
         // 实例化PopupWindow
-        dismiss = new PopupWindow();
+        subTypePopup = new PopupWindow();
         // The popup is not shown here; the dropdown listener calls showAtLocation right after
         // addShop returns.
-        dismiss.setContentView(mMenuView);
-        dismiss.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        dismiss.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        dismiss.setFocusable(true);
-        dismiss.setAnimationStyle(R.drawable.out);
+        subTypePopup.setContentView(mMenuView);
+        subTypePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        subTypePopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        subTypePopup.setFocusable(true);
+        subTypePopup.setAnimationStyle(R.drawable.out);
         // 0xB0000000 is black at alpha 176 of 255, about 69% opaque. A non-null background also
         // lets the focusable popup close on outside touches.
         ColorDrawable dw = new ColorDrawable(0xB0000000);
-        dismiss.setBackgroundDrawable(dw);
+        subTypePopup.setBackgroundDrawable(dw);
 
     }
 
@@ -801,7 +801,7 @@ public class AppointmentCars2Aty extends BaseActivity {
      * Moves the total by one unit price, only for a flagged vehicle: type 1 subtracts and type 2
      * adds. Any other type, or an unflagged vehicle, just refreshes the label.
      */
-    public void SS(int position, int type) {
+    public void stepTotalPrice(int position, int type) {
         if (pickers.getData().get(position).getIsFlag()) {
             updateUnitPrice(position);
             if (type == 1) {
@@ -828,9 +828,9 @@ public class AppointmentCars2Aty extends BaseActivity {
         final int[] picked = {3};
         dp_test2.setOnChangeListener(new DatePicker2.OnChangeListener() {
             @Override
-            public void onChange(String year) {
+            public void onChange(String hours) {
                 // The hour count is the number before "小时", e.g. "12小时" gives 12.
-                picked[0] = Integer.parseInt(year.substring(0, year.indexOf("小时")));
+                picked[0] = Integer.parseInt(hours.substring(0, hours.indexOf("小时")));
 
             }
         });
@@ -840,7 +840,7 @@ public class AppointmentCars2Aty extends BaseActivity {
         pw1.setAnimationStyle(R.drawable.out);
         ColorDrawable dw = new ColorDrawable(0xB0000000);
         pw1.setBackgroundDrawable(dw);
-        pw1.showAtLocation(ggggg, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        pw1.showAtLocation(priceBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -953,7 +953,7 @@ public class AppointmentCars2Aty extends BaseActivity {
         pw.setAnimationStyle(R.drawable.out);
         ColorDrawable dw = new ColorDrawable(0xB0000000);
         pw.setBackgroundDrawable(dw);
-        pw.showAtLocation(ggggg, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        pw.showAtLocation(priceBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
