@@ -87,9 +87,9 @@ public class AccountBalanceActivity extends BaseActivity {
 
         // Three ways to pay: a preset amount, a custom amount, or a card with its password. Each
         // watcher clears the others, so only one is filled at a time.
-        accountBalanceQitamoney.addTextChangedListener(watcher);
-        accountBalanceRechargeableCard.addTextChangedListener(watcher2);
-        accountBalanceRechargeableCard2.addTextChangedListener(watcher2);
+        accountBalanceQitamoney.addTextChangedListener(amountWatcher);
+        accountBalanceRechargeableCard.addTextChangedListener(cardWatcher);
+        accountBalanceRechargeableCard2.addTextChangedListener(cardWatcher);
 
         chooseAdapter = new MoneyChooseAdapter(getBaseContext(), MoneyArray);
         accountBalanceGridview.setAdapter(chooseAdapter);
@@ -128,7 +128,7 @@ public class AccountBalanceActivity extends BaseActivity {
      * see null.
      */
     private List<String> list = new ArrayList<>();
-    private TextWatcher watcher2 = new TextWatcher() {
+    private TextWatcher cardWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -151,7 +151,7 @@ public class AccountBalanceActivity extends BaseActivity {
             }
         }
     };
-    private TextWatcher watcher = new TextWatcher() {
+    private TextWatcher amountWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -200,9 +200,9 @@ public class AccountBalanceActivity extends BaseActivity {
                 // A filled card number takes priority over any amount. The password is required
                 // only in that case. A password with no number falls through to the amount path.
                 if (!StringUtils.isEmpty(accountBalanceRechargeableCard.getText().toString())) {
-                    String RechargeableCard = accountBalanceRechargeableCard.getText().toString();
-                    String RechargeableCard2 = accountBalanceRechargeableCard2.getText().toString();
-                    if (StringUtils.isEmpty(RechargeableCard2)) {
+                    String cardNumber = accountBalanceRechargeableCard.getText().toString();
+                    String cardPassword = accountBalanceRechargeableCard2.getText().toString();
+                    if (StringUtils.isEmpty(cardPassword)) {
                         ToastUtil.getNormalToast(getBaseContext(), "请输入充值卡密码");
                         return;
                     }
@@ -228,7 +228,7 @@ public class AccountBalanceActivity extends BaseActivity {
                     });
                     // Commit stays off until the reply, so a second tap sends no second request.
                     accountBalanceCommit.setEnabled(false);
-                    rechargePresenter.rechargeAsyncTask(RechargeableCard, RechargeableCard2);
+                    rechargePresenter.rechargeAsyncTask(cardNumber, cardPassword);
 
                 } else {
                     // A preset amount in list is used first. The custom field is read only when

@@ -26,7 +26,7 @@ class ConFirmCarAty$1 implements IConFirmView {
         if (call.getCode() == 1) {
             String order_id = call.getData().getOrder().getId();
             Intent intent = new Intent(this.activity, OrderPaymentAty.class);
-            intent.putExtra("price", "" + activity.db);
+            intent.putExtra("price", "" + activity.payPrice);
             intent.putExtra("order_id", order_id);
             intent.putExtra("ff", activity.ff);
             intent.putExtra("Type", activity.Type);

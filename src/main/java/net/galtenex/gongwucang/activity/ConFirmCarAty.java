@@ -59,7 +59,7 @@ public class ConFirmCarAty extends BaseActivity {
     ArrayList<Pickers2.DataBean> brandInfos;
 
     ConFirmPresenter conFirmPresenter;
-    double db = 0.0;
+    double payPrice = 0.0;
     String ff;
     double price = 0.0;
 
@@ -87,7 +87,7 @@ public class ConFirmCarAty extends BaseActivity {
 
     /**
      * Shows the booking passed from AppointmentCars2Aty: start and end (day, week day, time), the
-     * hours, the chosen cars and the amount to pay after the coupon (db).
+     * hours, the chosen cars and the amount to pay after the coupon (payPrice).
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,13 +130,13 @@ public class ConFirmCarAty extends BaseActivity {
         // Type "0" takes ff yuan off, another coupon type is a discount of ff tenths; no coupon
         // (Type null) pays the estimate.
         if ("0".equals(Type)) {
-            db = price - Double.parseDouble(ff);
+            payPrice = price - Double.parseDouble(ff);
         } else if (Type != null) {
-            db = Arith.mul(price, Double.parseDouble(ff)) / 10;
+            payPrice = Arith.mul(price, Double.parseDouble(ff)) / 10;
         } else {
-            db = price;
+            payPrice = price;
         }
-        comfirmCarStartPrice.setText(db + "");
+        comfirmCarStartPrice.setText(payPrice + "");
 
         // class_str: one entry per chosen car class, with its chosen sub-type and count.
         array = new JSONArray();

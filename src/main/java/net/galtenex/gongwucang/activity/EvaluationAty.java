@@ -30,7 +30,7 @@ public class EvaluationAty extends BaseActivity {
     NoScrollListView zucheServiceEvaluationListview;
     @Bind(R.id.usetlogin_commit)
     TextView usetloginCommit;
-    ArrayList<EvaluationBean> brandInfos = new ArrayList<>();
+    ArrayList<EvaluationBean> drivers = new ArrayList<>();
     EvaluationAdapter adapter;
 
     @Override
@@ -44,14 +44,14 @@ public class EvaluationAty extends BaseActivity {
         EvaluationBean bean=new EvaluationBean();
         bean.setName("张师傅");
         bean.setChepai("鄂A**12345");
-        brandInfos.add(bean);
+        drivers.add(bean);
 
         EvaluationBean bean2=new EvaluationBean();
         bean2.setName("李师傅");
         bean2.setChepai("鄂A**89898");
-        brandInfos.add(bean2);
+        drivers.add(bean2);
 
-        adapter=new EvaluationAdapter(this,brandInfos);
+        adapter=new EvaluationAdapter(this,drivers);
         zucheServiceEvaluationListview.setAdapter(adapter);
         // The commit button reports to this activity as its click listener; viewClick handles
         // every such click the same way.

@@ -29,7 +29,7 @@ class FeedBackAty$1 implements IYanZhengView {
 	}
 
 	@Override
-	public void onAccessTokenError(Throwable p0) {
+	public void onAccessTokenError(Throwable throwable) {
 		ToastUtil.getNormalToast(this$0.getBaseContext(), "提交失败！");
 	}
 
@@ -38,12 +38,12 @@ class FeedBackAty$1 implements IYanZhengView {
 	 * server's message.
 	 */
 	@Override
-	public void onYanZhengStart(@NonNull RegisterBean p0) {
-		if (p0.getCode() == 1) {
+	public void onYanZhengStart(@NonNull RegisterBean call) {
+		if (call.getCode() == 1) {
 			ToastUtil.getNormalToast(this$0.getBaseContext(), "提交成功，感谢您的反馈！");
 			this$0.finish();
-		} else if (p0.getCode() == 0) {
-			if (p0.getMsg().equals("登录过期")) {
+		} else if (call.getCode() == 0) {
+			if (call.getMsg().equals("登录过期")) {
 				ToastUtil.getNormalToast(this$0.getBaseContext(), "登陆过期，请重新登陆");
 				PreferenceUtil.setEditB("isLogin", false, this$0.getBaseContext());
 				PreferenceUtil.setEdit("uid", "", this$0.getBaseContext());
@@ -54,7 +54,7 @@ class FeedBackAty$1 implements IYanZhengView {
 				this$0.startActivity(intent);
 				this$0.finish();
 			} else {
-				ToastUtil.getNormalToast(this$0.getBaseContext(), p0.getMsg());
+				ToastUtil.getNormalToast(this$0.getBaseContext(), call.getMsg());
 			}
 		}
 	}
