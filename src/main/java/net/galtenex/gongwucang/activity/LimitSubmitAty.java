@@ -114,7 +114,7 @@ public class LimitSubmitAty extends BaseActivity {
      * Starts at MEMBER_PAY, so the balance channel is used unless another payment row is tapped;
      * the "请选择支付方式" branches are reached only for values outside the four constants.
      */
-    private int payType = 1;
+    private int payType = MEMBER_PAY;
     OrderPay2Presenter orderpayp;
     OrderPay3Presenter orderPay3Presenter;
     @Override
