@@ -153,7 +153,7 @@ public class DaShangAty extends BaseActivity {
 
     @Override
     public void initView() {
-        ;
+
     }
 
     @Override

@@ -72,7 +72,7 @@ public class EvaluationAty extends BaseActivity {
 
     @Override
     public void initView() {
-        ;
+
     }
 
     @Override

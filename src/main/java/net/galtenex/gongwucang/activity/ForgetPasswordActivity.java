@@ -76,7 +76,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ;
+
     }
 
     @Override

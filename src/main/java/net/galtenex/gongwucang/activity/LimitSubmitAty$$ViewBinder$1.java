@@ -11,8 +11,8 @@ import com.ali.fixHelper;
  * onClick and the debouncing base class drops repeated taps.
  */
 class LimitSubmitAty$$ViewBinder$1 extends DebouncingOnClickListener {
-    final /* synthetic */ LimitSubmitAty$$ViewBinder this$0;
-    final /* synthetic */ LimitSubmitAty val$target;
+    final LimitSubmitAty$$ViewBinder this$0;
+    final LimitSubmitAty val$target;
 
     static {
         fixHelper.fixfunc(new int[]{5532, 1});

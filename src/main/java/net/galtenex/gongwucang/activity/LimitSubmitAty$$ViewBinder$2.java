@@ -11,8 +11,8 @@ import com.ali.fixHelper;
  * fixHelper.fixfunc run when the class loads.
  */
 class LimitSubmitAty$$ViewBinder$2 extends DebouncingOnClickListener {
-    final /* synthetic */ LimitSubmitAty$$ViewBinder this$0;
-    final /* synthetic */ LimitSubmitAty val$target;
+    final LimitSubmitAty$$ViewBinder this$0;
+    final LimitSubmitAty val$target;
 
     static {
         fixHelper.fixfunc(new int[]{5432, 1});
