@@ -21,8 +21,7 @@ class DaShangAty$$ViewBinder$1 extends DebouncingOnClickListener {
 	}
 
 	/**
-	 * The static initializer calls fixHelper.fixfunc once, when the class first loads, before
-	 * doClick can run.
+	 * Keeps the binder and the activity whose onClick a click is passed to.
 	 */
 	DaShangAty$$ViewBinder$1(DaShangAty$$ViewBinder this$0, DaShangAty target) {
 		this.this$0 = this$0;

@@ -22,7 +22,7 @@ class FeedBackAty$1 implements IYanZhengView {
 	}
 
 	/**
-	 * The static initializer calls fixHelper.fixfunc once, at class load; nothing is left to bind.
+	 * Keeps the feedback screen that the replies toast on and close.
 	 */
 	FeedBackAty$1(FeedBackAty this$0) {
 		this.this$0 = this$0;

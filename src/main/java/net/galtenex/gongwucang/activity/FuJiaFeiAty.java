@@ -50,11 +50,11 @@ public class FuJiaFeiAty extends BaseActivity {
 
     String order_id;
 
-    double price = 0.00;
-
     /**
      * Running total of every fee_price received. It is shown on the pay button.
      */
+    double price = 0.00;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
