@@ -247,8 +247,7 @@ public class AppointmentCars2Aty extends BaseActivity {
                 }
             }
         });
-        IntentFilter revert = new IntentFilter("FINISH_FROMORDERPAYATY");
-        registerReceiver(broadcastReceive, revert);
+        registerReceiver(broadcastReceive, new IntentFilter("FINISH_FROMORDERPAYATY"));
         chooseCarStartLocation.setText(mAddress);
         // nowtime holds Unix seconds as a string and must parse as a long. The default start is
         // two hours ahead: nowtime 1000000 gives 1007200 s, times 1000 for the Date's
