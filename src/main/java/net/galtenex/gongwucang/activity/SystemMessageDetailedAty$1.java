@@ -56,9 +56,7 @@ class SystemMessageDetailedAty$1 implements ISysMessDelView {
                 PreferenceUtil.setEdit("token", "", this.aty.getBaseContext());
                 MyApplication.getInstance().setJpushAlias("");
                 Intent intent = new Intent(this.aty.getBaseContext(), LoginActivity.class);
-                // 268468224 is 0x10008000, which is NEW_TASK (0x10000000) | CLEAR_TASK (0x8000),
-                // the same flags the list screen names.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.aty.startActivity(intent);
                 this.aty.finish();
             } else {

@@ -41,7 +41,7 @@ class ZuCheDetailed2Aty$11 implements IYanZhengView {
                 PreferenceUtil.setEdit("token", "", this.activity.getBaseContext());
                 MyApplication.getInstance().setJpushAlias("");
                 Intent intent = new Intent(this.activity.getBaseContext(), LoginActivity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.activity.startActivity(intent);
                 this.activity.finish();
                 return;

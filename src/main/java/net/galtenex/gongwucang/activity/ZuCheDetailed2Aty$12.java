@@ -21,7 +21,7 @@ class ZuCheDetailed2Aty$12 implements View.OnClickListener {
         Intent intent = new Intent(this.activity.context, FuJiaFeiAty.class);
         intent.putExtra("orderId", this.activity.order_id);
         // NEW_TASK | CLEAR_TOP: activities above an existing FuJiaFeiAty in the task are finished.
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.context.startActivity(intent);
     }
 }

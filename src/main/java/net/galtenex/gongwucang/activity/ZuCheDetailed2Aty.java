@@ -362,7 +362,8 @@ public class ZuCheDetailed2Aty extends BaseActivity {
      * reminder's two buttons come here too.
      */
     @Override
-    @OnClick({2131755308, 2131755307, 2131755306, 2131755305, 2131755397, 2131755310, 2131755400})
+    @OnClick({R.id.grade4, R.id.grade3, R.id.grade2, R.id.grade1, R.id.zuche_weipingjia_pingjia, R.id.zuche_weipingjia_commit,
+            R.id.zuche_detailed_weizhifu_commit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.grade1:
