@@ -37,8 +37,8 @@ import net.galtenex.gongwucang.utils.ToastUtil;
 
 public class MyLimit2Activity extends BaseActivity {
     /**
-     * Flat list of invoiceable trips. The selection loops, the totals and the adapter all work on
-     * the shared groups list.
+     * List of months, each row holding that month's invoiceable trips. The selection loops, the
+     * totals and the adapter all work on the shared groups list.
      */
     @Bind(R.id.invoice_limit_listview)
     ListView invoiceLimitListview;

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class OrderPaymentAty$1 implements View.OnClickListener {
     final OrderPaymentAty this$0;
 
-    // Native method bodies are registered at class load
+    // The packer's registration; nothing is left to bind.
     static {
         fixHelper.fixfunc(new int[]{1664, 1});
     }

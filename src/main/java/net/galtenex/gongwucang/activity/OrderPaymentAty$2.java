@@ -14,7 +14,7 @@ import net.galtenex.gongwucang.presenter.view.IPayMentView;
 class OrderPaymentAty$2 implements IPayMentView {
     final OrderPaymentAty this$0;
 
-    // Native method bodies are registered at class load
+    // The packer's registration; it binds nothing, and nothing creates this class.
     static {
         fixHelper.fixfunc(new int[]{1672, 1673});
     }

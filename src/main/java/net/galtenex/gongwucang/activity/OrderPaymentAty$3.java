@@ -19,7 +19,7 @@ import net.galtenex.gongwucang.utils.ToastUtil;
 class OrderPaymentAty$3 implements IYanZhengView {
     final OrderPaymentAty this$0;
 
-    // Native method bodies are registered at class load
+    // The packer's registration; nothing is left to bind.
     static {
         fixHelper.fixfunc(new int[]{1646, 1647});
     }
