@@ -4,8 +4,6 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-
 import net.galtenex.gongwucang.R;
 
 /**
@@ -16,8 +14,8 @@ public class PriceExplainAty$$ViewBinder<T extends PriceExplainAty> implements B
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.price_explain_listview, "field \'priceExplainListview\'");
-        target.priceExplainListview = (PullToRefreshListView) finder.castView(view,
+        view = finder.findRequiredView(source, R.id.price_explain_listview, "field \'priceExplainListview\'");
+        target.priceExplainListview = finder.castView(view,
                 R.id.price_explain_listview, "field \'priceExplainListview\'");
     }
 

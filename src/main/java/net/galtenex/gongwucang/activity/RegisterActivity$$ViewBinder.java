@@ -1,16 +1,12 @@
 package net.galtenex.gongwucang.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
 
 import net.galtenex.gongwucang.R;
-import net.galtenex.gongwucang.widget.ClearEditText;
 
 /**
  * View binder for RegisterActivity: the raw bind/unbind forward to the typed ones, which set the
@@ -31,26 +27,26 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.userregister_phone, "field 'userregisterPhone'");
-        target.userregisterPhone = (ClearEditText) finder.castView(view, R.id.userregister_phone, "field 'userregisterPhone'");
+        target.userregisterPhone = finder.castView(view, R.id.userregister_phone, "field 'userregisterPhone'");
         view = finder.findRequiredView(source, R.id.userregister_verification, "field 'userregisterVerification'");
-        target.userregisterVerification = (ClearEditText) finder.castView(view, R.id.userregister_verification, "field 'userregisterVerification'");
+        target.userregisterVerification = finder.castView(view, R.id.userregister_verification, "field 'userregisterVerification'");
         view = finder.findRequiredView(source, R.id.userregister_password, "field 'userregisterPassword'");
-        target.userregisterPassword = (ClearEditText) finder.castView(view, R.id.userregister_password, "field 'userregisterPassword'");
+        target.userregisterPassword = finder.castView(view, R.id.userregister_password, "field 'userregisterPassword'");
         view = finder.findRequiredView(source, R.id.userregister_resetpassword, "field 'userregisterResetpassword'");
-        target.userregisterResetpassword = (ClearEditText) finder.castView(view, R.id.userregister_resetpassword, "field 'userregisterResetpassword'");
+        target.userregisterResetpassword = finder.castView(view, R.id.userregister_resetpassword, "field 'userregisterResetpassword'");
         view = finder.findRequiredView(source, R.id.userregister_check, "field 'userregisterCheck'");
-        target.userregisterCheck = (LinearLayout) finder.castView(view, R.id.userregister_check, "field 'userregisterCheck'");
+        target.userregisterCheck = finder.castView(view, R.id.userregister_check, "field 'userregisterCheck'");
         view = finder.findRequiredView(source, R.id.userregister_commit, "field 'userregisterCommit' and method 'onClick'");
-        target.userregisterCommit = (TextView) finder.castView(view, R.id.userregister_commit, "field 'userregisterCommit'");
+        target.userregisterCommit = finder.castView(view, R.id.userregister_commit, "field 'userregisterCommit'");
         view.setOnClickListener(new RegisterActivity$$ViewBinder$1(this, target));
         view = finder.findRequiredView(source, R.id.userregister_obtain, "field 'userregisterObtain' and method 'onClick'");
-        target.userregisterObtain = (TextView) finder.castView(view, R.id.userregister_obtain, "field 'userregisterObtain'");
+        target.userregisterObtain = finder.castView(view, R.id.userregister_obtain, "field 'userregisterObtain'");
         view.setOnClickListener(new RegisterActivity$$ViewBinder$2(this, target));
         view = finder.findRequiredView(source, R.id.userregister_protocol, "field 'userregisterProtocol' and method 'onClick'");
-        target.userregisterProtocol = (ImageView) finder.castView(view, R.id.userregister_protocol, "field 'userregisterProtocol'");
+        target.userregisterProtocol = finder.castView(view, R.id.userregister_protocol, "field 'userregisterProtocol'");
         view.setOnClickListener(new RegisterActivity$$ViewBinder$3(this, target));
         view = finder.findRequiredView(source, R.id.userregister_read, "field 'userregisterRead' and method 'onClick'");
-        target.userregisterRead = (TextView) finder.castView(view, R.id.userregister_read, "field 'userregisterRead'");
+        target.userregisterRead = finder.castView(view, R.id.userregister_read, "field 'userregisterRead'");
         view.setOnClickListener(new RegisterActivity$$ViewBinder$4(this, target));
     }
 

@@ -1,7 +1,5 @@
 package net.galtenex.gongwucang.activity;
 
-import android.webkit.WebView;
-
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
@@ -23,7 +21,7 @@ public class ServiceStatementAty$$ViewBinder<T extends ServiceStatementAty> impl
     }
 
     public void bind(ButterKnife.Finder finder, T t, Object obj) {
-        t.webView = (WebView) finder.castView(finder.findRequiredView(obj, R.id.web, "field 'webView'"), R.id.web, "field 'webView'");
+        t.webView = finder.castView(finder.findRequiredView(obj, R.id.web, "field 'webView'"), R.id.web, "field 'webView'");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,8 +1,6 @@
 package net.galtenex.gongwucang.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -28,36 +26,36 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity>
   {
     View view;
     view = finder.findRequiredView(source, R.id.setting, "field 'setting'");
-    target.setting = (LinearLayout) finder.castView(view, R.id.setting, "field 'setting'");
+    target.setting = finder.castView(view, R.id.setting, "field 'setting'");
     view = finder.findRequiredView(source, R.id.setting_add_family_address, "field 'settingAddFamilyAddress' and method 'onClick'");
-    target.settingAddFamilyAddress = (LinearLayout) finder.castView(view, R.id.setting_add_family_address, "field 'settingAddFamilyAddress'");
+    target.settingAddFamilyAddress = finder.castView(view, R.id.setting_add_family_address, "field 'settingAddFamilyAddress'");
     view.setOnClickListener(new SettingActivity$$ViewBinder$1(this, target));
     view = finder.findRequiredView(source, R.id.setting_add_service_statement, "field 'settingAddServiceStatement' and method 'onClick'");
-    target.settingAddServiceStatement = (LinearLayout) finder.castView(view, R.id.setting_add_service_statement, "field 'settingAddServiceStatement'");
+    target.settingAddServiceStatement = finder.castView(view, R.id.setting_add_service_statement, "field 'settingAddServiceStatement'");
     view.setOnClickListener(new SettingActivity$$ViewBinder$2(this, target));
     view = finder.findRequiredView(source, R.id.setting_add_about, "field 'settingAddAbout' and method 'onClick'");
-    target.settingAddAbout = (LinearLayout) finder.castView(view, R.id.setting_add_about, "field 'settingAddAbout'");
+    target.settingAddAbout = finder.castView(view, R.id.setting_add_about, "field 'settingAddAbout'");
     view.setOnClickListener(new SettingActivity$$ViewBinder$3(this, target));
     view = finder.findRequiredView(source, R.id.setting_add_feedback, "field 'settingAddFeedback' and method 'onClick'");
-    target.settingAddFeedback = (LinearLayout) finder.castView(view, R.id.setting_add_feedback, "field 'settingAddFeedback'");
+    target.settingAddFeedback = finder.castView(view, R.id.setting_add_feedback, "field 'settingAddFeedback'");
     view.setOnClickListener(new SettingActivity$$ViewBinder$4(this, target));
     view = finder.findRequiredView(source, R.id.setting_add_company_address, "field 'settingAddCompanyAddress' and method 'onClick'");
-    target.settingAddCompanyAddress = (LinearLayout) finder.castView(view, R.id.setting_add_company_address, "field 'settingAddCompanyAddress'");
+    target.settingAddCompanyAddress = finder.castView(view, R.id.setting_add_company_address, "field 'settingAddCompanyAddress'");
     view.setOnClickListener(new SettingActivity$$ViewBinder$5(this, target));
     view = finder.findRequiredView(source, R.id.setting_add_exit, "field 'settingAddExit' and method 'onClick'");
-    target.settingAddExit = (LinearLayout) finder.castView(view, R.id.setting_add_exit, "field 'settingAddExit'");
+    target.settingAddExit = finder.castView(view, R.id.setting_add_exit, "field 'settingAddExit'");
     view.setOnClickListener(new SettingActivity$$ViewBinder$6(this, target));
     view = finder.findRequiredView(source, R.id.setting_add_help, "field 'settingAddHelp' and method 'onClick'");
-    target.settingAddHelp = (LinearLayout) finder.castView(view, R.id.setting_add_help, "field 'settingAddHelp'");
+    target.settingAddHelp = finder.castView(view, R.id.setting_add_help, "field 'settingAddHelp'");
     view.setOnClickListener(new SettingActivity$$ViewBinder$7(this, target));
     view = finder.findRequiredView(source, R.id.setting_add_update, "field 'settingAddUpdate' and method 'onClick'");
-    target.settingAddUpdate = (LinearLayout) finder.castView(view, R.id.setting_add_update, "field 'settingAddUpdate'");
+    target.settingAddUpdate = finder.castView(view, R.id.setting_add_update, "field 'settingAddUpdate'");
     view.setOnClickListener(new SettingActivity$$ViewBinder$8(this, target));
     view = finder.findRequiredView(source, R.id.change_password, "field 'changePassword' and method 'onClick'");
-    target.changePassword = (LinearLayout) finder.castView(view, R.id.change_password, "field 'changePassword'");
+    target.changePassword = finder.castView(view, R.id.change_password, "field 'changePassword'");
     view.setOnClickListener(new SettingActivity$$ViewBinder$9(this, target));
     view = finder.findRequiredView(source, R.id.banben, "field 'banben'");
-    target.banben = (TextView) finder.castView(view, R.id.banben, "field 'banben'");
+    target.banben = finder.castView(view, R.id.banben, "field 'banben'");
   }
   
   @Override

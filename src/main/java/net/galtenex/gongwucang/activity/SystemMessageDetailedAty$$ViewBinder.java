@@ -1,7 +1,6 @@
 package net.galtenex.gongwucang.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,15 +13,15 @@ public class SystemMessageDetailedAty$$ViewBinder<T extends SystemMessageDetaile
     View view;
     // findRequiredView throws if the id is missing from the inflated layout. The quoted text names
     // the field in that error.
-    view = (View) finder.findRequiredView(source, R.id.sys_mess_detai_title, "field 'sysMessDetaiTitle'");
-    target.sysMessDetaiTitle = (TextView) finder.castView(view, R.id.sys_mess_detai_title, "field 'sysMessDetaiTitle'");
-    view = (View) finder.findRequiredView(source, R.id.sys_mess_detai_time, "field 'sysMessDetaiTime'");
-    target.sysMessDetaiTime = (TextView) finder.castView(view, R.id.sys_mess_detai_time, "field 'sysMessDetaiTime'");
-    view = (View) finder.findRequiredView(source, R.id.sys_mess_detai_web, "field 'sysMessDetaiWeb'");
-    target.sysMessDetaiWeb = (TextView) finder.castView(view, R.id.sys_mess_detai_web, "field 'sysMessDetaiWeb'");
+    view = finder.findRequiredView(source, R.id.sys_mess_detai_title, "field 'sysMessDetaiTitle'");
+    target.sysMessDetaiTitle = finder.castView(view, R.id.sys_mess_detai_title, "field 'sysMessDetaiTitle'");
+    view = finder.findRequiredView(source, R.id.sys_mess_detai_time, "field 'sysMessDetaiTime'");
+    target.sysMessDetaiTime = finder.castView(view, R.id.sys_mess_detai_time, "field 'sysMessDetaiTime'");
+    view = finder.findRequiredView(source, R.id.sys_mess_detai_web, "field 'sysMessDetaiWeb'");
+    target.sysMessDetaiWeb = finder.castView(view, R.id.sys_mess_detai_web, "field 'sysMessDetaiWeb'");
     // One lookup serves both the field and the click handler, so the error text names both.
-    view = (View) finder.findRequiredView(source, R.id.sys_mess_detai_commit, "field 'sysMessDetaiCommit' and method 'onClick'");
-    target.sysMessDetaiCommit = (TextView) finder.castView(view, R.id.sys_mess_detai_commit, "field 'sysMessDetaiCommit'");
+    view = finder.findRequiredView(source, R.id.sys_mess_detai_commit, "field 'sysMessDetaiCommit' and method 'onClick'");
+    target.sysMessDetaiCommit = finder.castView(view, R.id.sys_mess_detai_commit, "field 'sysMessDetaiCommit'");
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap calls onClick only
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
