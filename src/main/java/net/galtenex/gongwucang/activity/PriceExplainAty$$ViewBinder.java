@@ -14,9 +14,9 @@ public class PriceExplainAty$$ViewBinder<T extends PriceExplainAty> implements B
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.id.price_explain_listview, "field \'priceExplainListview\'");
+        view = finder.findRequiredView(source, R.id.price_explain_listview, "field 'priceExplainListview'");
         target.priceExplainListview = finder.castView(view,
-                R.id.price_explain_listview, "field \'priceExplainListview\'");
+                R.id.price_explain_listview, "field 'priceExplainListview'");
     }
 
     @Override
