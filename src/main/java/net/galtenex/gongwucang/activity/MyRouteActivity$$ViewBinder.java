@@ -19,38 +19,38 @@ public class MyRouteActivity$$ViewBinder<T extends MyRouteActivity> implements B
 
   @Override
   @SuppressWarnings("unchecked")
-  public void bind(ButterKnife.Finder p0, Object p1, Object p2) {
-    bind(p0, (T) p1, p2);
+  public void bind(ButterKnife.Finder finder, Object target, Object source) {
+    bind(finder, (T) target, source);
   }
 
-  public void bind(ButterKnife.Finder p0, T p1, Object p2) {
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = p0.findRequiredView(p2, R.id.activity_listview_lst, "field 'activityListviewLst'");
-    p1.activityListviewLst = p0.castView(view, R.id.activity_listview_lst, "field 'activityListviewLst'");
-    view = p0.findRequiredView(p2, R.id.empty_linear, "field 'emptyLinear'");
-    p1.emptyLinear = p0.castView(view, R.id.empty_linear, "field 'emptyLinear'");
-    view = p0.findRequiredView(p2, R.id.again_jiazai, "field 'againJiazai'");
-    p1.againJiazai = p0.castView(view, R.id.again_jiazai, "field 'againJiazai'");
-    view = p0.findRequiredView(p2, R.id.again_jiazai2, "field 'againJiazai2'");
-    p1.againJiazai2 = p0.castView(view, R.id.again_jiazai2, "field 'againJiazai2'");
-    view = p0.findRequiredView(p2, R.id.empty_linear2, "field 'emptyLinear2'");
-    p1.emptyLinear2 = p0.castView(view, R.id.empty_linear2, "field 'emptyLinear2'");
-    view = p0.findRequiredView(p2, R.id.yyy, "field 'yyy'");
-    p1.yyy = p0.castView(view, R.id.yyy, "field 'yyy'");
+    view = finder.findRequiredView(source, R.id.activity_listview_lst, "field 'activityListviewLst'");
+    target.activityListviewLst = finder.castView(view, R.id.activity_listview_lst, "field 'activityListviewLst'");
+    view = finder.findRequiredView(source, R.id.empty_linear, "field 'emptyLinear'");
+    target.emptyLinear = finder.castView(view, R.id.empty_linear, "field 'emptyLinear'");
+    view = finder.findRequiredView(source, R.id.again_jiazai, "field 'againJiazai'");
+    target.againJiazai = finder.castView(view, R.id.again_jiazai, "field 'againJiazai'");
+    view = finder.findRequiredView(source, R.id.again_jiazai2, "field 'againJiazai2'");
+    target.againJiazai2 = finder.castView(view, R.id.again_jiazai2, "field 'againJiazai2'");
+    view = finder.findRequiredView(source, R.id.empty_linear2, "field 'emptyLinear2'");
+    target.emptyLinear2 = finder.castView(view, R.id.empty_linear2, "field 'emptyLinear2'");
+    view = finder.findRequiredView(source, R.id.yyy, "field 'yyy'");
+    target.yyy = finder.castView(view, R.id.yyy, "field 'yyy'");
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public void unbind(Object p0) {
-    unbind((T) p0);
+  public void unbind(Object target) {
+    unbind((T) target);
   }
 
-  public void unbind(T p0) {
-    p0.activityListviewLst = null;
-    p0.emptyLinear = null;
-    p0.againJiazai = null;
-    p0.againJiazai2 = null;
-    p0.emptyLinear2 = null;
-    p0.yyy = null;
+  public void unbind(T target) {
+    target.activityListviewLst = null;
+    target.emptyLinear = null;
+    target.againJiazai = null;
+    target.againJiazai2 = null;
+    target.emptyLinear2 = null;
+    target.yyy = null;
   }
 }

@@ -120,12 +120,12 @@ public class PriceExplain2Aty extends BaseActivity {
     class ListViewAndHeadViewTouchLinstener implements View.OnTouchListener {
 
         @Override
-        public boolean onTouch(View arg0, MotionEvent arg1) {
+        public boolean onTouch(View v, MotionEvent event) {
             // 当在列头 和 listView控件上touch时，将这个touch的事件分发给 ScrollView
             HorizontalScrollView headSrcrollView = (HorizontalScrollView) mHead.findViewById(R.id.horizontalScrollView1);
             // Returning false leaves the event unconsumed, so the list still scrolls vertically
             // after this forward.
-            headSrcrollView.onTouchEvent(arg1);
+            headSrcrollView.onTouchEvent(event);
             return false;
         }
     }

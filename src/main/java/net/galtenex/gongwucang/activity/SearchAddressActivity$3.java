@@ -20,5 +20,5 @@ class SearchAddressActivity$3 implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public native void onItemClick(AdapterView<?> adapterView, View view, int i, long l);
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
 }

@@ -20,7 +20,7 @@ class SelectCityActivity$3 implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.returnCity(activity.mCityResult.get(i).getName());
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.returnCity(activity.mCityResult.get(position).getName());
     }
 }

@@ -24,9 +24,9 @@ class SelectCityActivity$4 implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        String name = i == 0 ? PreferenceUtil.getValue("cityy", activity)
-                : i >= 3 ? ((City) adapterView.getItemAtPosition(i)).getName() : null;
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String name = position == 0 ? PreferenceUtil.getValue("cityy", activity)
+                : position >= 3 ? ((City) parent.getItemAtPosition(position)).getName() : null;
         if (name != null) {
             activity.returnCity(name);
         }

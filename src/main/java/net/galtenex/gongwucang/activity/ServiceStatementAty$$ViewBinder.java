@@ -20,8 +20,8 @@ public class ServiceStatementAty$$ViewBinder<T extends ServiceStatementAty> impl
         bind(finder, (T) target, source);
     }
 
-    public void bind(ButterKnife.Finder finder, T t, Object obj) {
-        t.webView = finder.castView(finder.findRequiredView(obj, R.id.web, "field 'webView'"), R.id.web, "field 'webView'");
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        target.webView = finder.castView(finder.findRequiredView(source, R.id.web, "field 'webView'"), R.id.web, "field 'webView'");
     }
 
     @SuppressWarnings("unchecked")
@@ -29,7 +29,7 @@ public class ServiceStatementAty$$ViewBinder<T extends ServiceStatementAty> impl
         unbind((T) target);
     }
 
-    public void unbind(T t) {
-        t.webView = null;
+    public void unbind(T target) {
+        target.webView = null;
     }
 }

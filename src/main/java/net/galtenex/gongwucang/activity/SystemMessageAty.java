@@ -275,7 +275,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
     //接受广播
     private BroadcastReceiver revertBroadcastReceive = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             // This is the same reset as pull-down: clear, go back to page 1, refetch. The list
             // then shows the read state changed on the detail screen.
             mList.clear();

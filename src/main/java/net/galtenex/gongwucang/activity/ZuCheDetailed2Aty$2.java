@@ -20,12 +20,12 @@ class ZuCheDetailed2Aty$2 implements XLHRatingBar.OnRatingChangeListener {
         this.activity = activity;
     }
 
-    public void onChange(int i) {
-        if (i < 1) {
+    public void onChange(int count) {
+        if (count < 1) {
             ToastUtil.getNormalToast(this.activity, "评论星级不能少于1星！");
         } else {
-            this.activity.countSelected = i;
-            this.activity.selectx = i;
+            this.activity.countSelected = count;
+            this.activity.selectx = count;
         }
     }
 }

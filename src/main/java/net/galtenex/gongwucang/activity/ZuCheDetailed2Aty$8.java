@@ -18,8 +18,8 @@ class ZuCheDetailed2Aty$8 implements DatePicker2.OnChangeListener {
         this.activity = activity;
     }
 
-    public void onChange(String str) {
-        this.activity.timese = str;
-        this.activity.d = Integer.parseInt(str.replace("小时", ""));
+    public void onChange(String value) {
+        this.activity.timese = value;
+        this.activity.d = Integer.parseInt(value.replace("小时", ""));
     }
 }

@@ -210,7 +210,7 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     private BroadcastReceiver revertBroadcastReceive = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             orderZuCheDetailedPresenter.YanZhengAsyncTask(order_id, 0);
         }
     };
