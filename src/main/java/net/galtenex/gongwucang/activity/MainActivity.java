@@ -527,9 +527,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
 
             case R.id.iv_custom_service:
-                // addShop builds a new popup on every tap, and the window is then shown centred
+                // buildServicePopup builds a new popup on every tap, and the window is then shown centred
                 // over the drawer layout.
-                addShop();
+                buildServicePopup();
                 popupWindow.showAtLocation(drawerlayout,
                         Gravity.CENTER, 0, 0);
                 break;
@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Builds the full-screen customer service dialog: cancel only dismisses it, and confirm opens
      * CusitomServiceAty and then dismisses it.
      */
-    private void addShop() {
+    private void buildServicePopup() {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

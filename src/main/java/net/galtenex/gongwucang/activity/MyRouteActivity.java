@@ -170,9 +170,9 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("ORDER_PAY2")) {                    //开发票取消成功
-                rush();
+                reload();
             } else if (intent.getAction().equals("ORDER_PAY")) {             //发票申请成功
-                rush();
+                reload();
             }
         }
     };
@@ -203,7 +203,7 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
      * Same reset as a pull-down, triggered by broadcasts: clear the list, go back to page 1 and
      * fetch.
      */
-    public void rush() {
+    public void reload() {
         mList.clear();
         myRouteAdapter.notifyDataSetChanged();
         page = 1;

@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity {
     @Bind(R.id.setting_add_update)
     LinearLayout settingAddUpdate;
     /**
-     * This is not bound by the view binder; addShop builds it when the exit row is tapped.
+     * This is not bound by the view binder; buildLogoutPopup builds it when the exit row is tapped.
      */
     PopupWindow popupWindow;
     @Bind(R.id.change_password)
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity {
                 UpdateManager.getUpdateManager().checkAppUpdate(this, true);
                 break;
             case R.id.setting_add_exit:
-                addShop();
+                buildLogoutPopup();
                 popupWindow.showAtLocation(setting, Gravity.CENTER, 0, 0);
                 break;
         }
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseActivity {
      * Builds the full-screen logout confirmation: cancel (SettingActivity$1) only dismisses it,
      * confirm (SettingActivity$2) signs out.
      */
-    private void addShop() {
+    private void buildLogoutPopup() {
         View mMenuView = LayoutInflater.from(this).inflate(R.layout.activity_rest, null);
         TextView reset_cancel = (TextView) mMenuView.findViewById(R.id.reset_cancel);
         TextView reset_confirm = (TextView) mMenuView.findViewById(R.id.reset_confirm);

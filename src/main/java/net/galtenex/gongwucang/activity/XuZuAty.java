@@ -44,7 +44,7 @@ public class XuZuAty extends BaseActivity {
     @Bind(R.id.xuzu)
     LinearLayout xuzu;
     /**
-     * Nothing in this class changes price or nummday, so addShop sends 0.0 and 0 unless another
+     * Nothing in this class changes price or nummday, so renew sends 0.0 and 0 unless another
      * class sets them.
      */
     Double price = 0.0;
@@ -110,7 +110,7 @@ public class XuZuAty extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.xuzu_commit:
-                addShop();
+                renew();
                 break;
             case R.id.xuzu_cancel:
                 finish();
@@ -127,7 +127,7 @@ public class XuZuAty extends BaseActivity {
      * Sends the order id, the new end in Unix seconds, nummday and price; the presenter adds the
      * stored uid and token.
      */
-    private void addShop() {
+    private void renew() {
         carsXuZuPresenter.carsxuzuAsyncTask(order_id, endDate / 1000, nummday, price);
     }
 

@@ -30,7 +30,7 @@ class ZuCheDetailed2Aty$7 implements IYanZhengView {
     public void onYanZhengStart(@NonNull RegisterBean registerBean) {
         if (registerBean.getCode() == 1) {
             ToastUtil.getNormalToast(this.activity.getBaseContext(), registerBean.getMsg());
-            this.activity.Rush();
+            this.activity.reload();
         } else if (registerBean.getCode() == 0) {
             if (registerBean.getMsg().equals("登录过期")) {
                 this.activity.loginExpired();

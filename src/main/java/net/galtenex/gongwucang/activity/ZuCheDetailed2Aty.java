@@ -262,10 +262,10 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     }
 
     /**
-     * Passes straight through to TT so nested classes can trigger it.
+     * Passes straight through to openRenewal so nested classes can trigger it.
      */
     static void access$1300(ZuCheDetailed2Aty activity, int value) {
-        activity.TT(value);
+        activity.openRenewal(value);
     }
 
     static int access$200(ZuCheDetailed2Aty activity) {
@@ -314,11 +314,11 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     }
 
     static void access$700(ZuCheDetailed2Aty activity) {
-        activity.addShop2();
+        activity.showSurchargeNotice();
     }
 
     static void access$800(ZuCheDetailed2Aty activity) {
-        activity.addShop();
+        activity.showRenewalTip();
     }
 
     /**
@@ -547,11 +547,11 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     }
 
     /**
-     * Opens the renewal screen for this order, renewed by type hours to the end in XuC*.
+     * Opens the renewal screen for this order, renewed by hours to the end in XuC*.
      */
-    private void TT(int type) {
+    private void openRenewal(int hours) {
         startActivity(XuZuAty.class, new String[]{ConstantUtils.ORDER_ID, ConstantUtils.TIME, ConstantUtils.ENDTIME},
-                new String[]{order_id, type + "小时（至" + XuCDate + " " + XuCweek + " " + XuCTime + "）",
+                new String[]{order_id, hours + "小时（至" + XuCDate + " " + XuCweek + " " + XuCTime + "）",
                         XuCDate + " " + XuCTime + ":00"});
     }
 
@@ -617,7 +617,7 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     /**
      * Reloads the order, e.g. after a driver was rated.
      */
-    public void Rush() {
+    public void reload() {
         orderZuCheDetailedPresenter.YanZhengAsyncTask(order_id, 0);
     }
 
@@ -640,7 +640,7 @@ public class ZuCheDetailed2Aty extends BaseActivity {
      * Callers must run on API level 3 or higher.
      */
     @RequiresApi(api = 3)
-    private void addShop2() {
+    private void showSurchargeNotice() {
         View menuView = LayoutInflater.from(this).inflate(R.layout.activity_rest, null);
         TextView content_message = (TextView) menuView.findViewById(R.id.content_message);
         menuView.findViewById(R.id.order_car).setVisibility(View.GONE);
@@ -658,7 +658,7 @@ public class ZuCheDetailed2Aty extends BaseActivity {
     /**
      * The renewal reminder: the booked time of this running order is nearly over.
      */
-    private void addShop() {
+    private void showRenewalTip() {
         View menuView = LayoutInflater.from(this).inflate(R.layout.popup_xuzu_tip, null);
         menuView.findViewById(R.id.xuzu_tip_ok).setOnClickListener(this);
         menuView.findViewById(R.id.xuzu_tip_cancel).setOnClickListener(this);

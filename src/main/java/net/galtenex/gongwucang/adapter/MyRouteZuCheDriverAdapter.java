@@ -312,7 +312,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
                     popupWindow = null;
                 }
                 // Refreshes the order screen first, then redraws this list.
-                activity.Rush();
+                activity.reload();
                 notifyDataSetChanged();
             }else if(registerBean.getCode() == 0){
                 // Only this exact message ends the session; any other code-0 message is shown as a
