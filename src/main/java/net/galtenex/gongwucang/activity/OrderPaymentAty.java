@@ -75,7 +75,7 @@ public class OrderPaymentAty extends BaseActivity {
 
     OrderPayPresenter orderPayPresenter;
 
-    OrderPay2Presenter orderpayp;
+    OrderPay2Presenter orderPay2Presenter;
 
     OrderPay3Presenter orderPay3Presenter;
 
@@ -158,8 +158,8 @@ public class OrderPaymentAty extends BaseActivity {
                 if (payType == DANGMIAN) {
                     // 余额支付
                     orderPaymentCommit.setEnabled(false);
-                    orderpayp = new OrderPay2Presenter(this, new OrderPaymentAty$3(this));
-                    orderpayp.orderPaymentAsyncTask(order_id, MEMBER, 1);
+                    orderPay2Presenter = new OrderPay2Presenter(this, new OrderPaymentAty$3(this));
+                    orderPay2Presenter.orderPaymentAsyncTask(order_id, MEMBER, 1);
                     break;
                 }
                 // For WeChat and Alipay, Type "1" uses OrderPay3Presenter. Anything else, including

@@ -33,7 +33,7 @@ public class PriceExplainAty extends BaseActivity implements PullToRefreshBase.O
     ArrayList<PriceExplainBean.DataBean> mList;
     PriceExplainAdapter explainAdapter;
     PriceListPresenter priceListPresenter;
-    RelativeLayout tt;
+    RelativeLayout mHead;
     @Bind(R.id.price_explain_listview)
     PullToRefreshListView priceExplainListview;
     int page = 1;
@@ -49,7 +49,7 @@ public class PriceExplainAty extends BaseActivity implements PullToRefreshBase.O
         priceExplainListview.setMode(PullToRefreshBase.Mode.BOTH);
         priceExplainListview.getRefreshableView().setFadingEdgeLength(0);//去阴影
         priceExplainListview.setOnRefreshListener(this);
-        explainAdapter = new PriceExplainAdapter(this, tt, mList);
+        explainAdapter = new PriceExplainAdapter(this, mHead, mList);
         priceExplainListview.setAdapter(explainAdapter);
         priceListPresenter = new PriceListPresenter(this, new PriceExplainListener(this));
         // The first page is requested once at creation, and the results arrive in

@@ -88,8 +88,8 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
         // The detail screen sends "READSUSS" after it loads a message. The receiver is registered
         // here and unregistered in onDestroy, so these reloads only happen while this screen
         // exists.
-        IntentFilter waybillIntentFilter = new IntentFilter("READSUSS");
-        SystemMessageAty.this.registerReceiver(revertBroadcastReceive, waybillIntentFilter);
+        IntentFilter readFilter = new IntentFilter("READSUSS");
+        SystemMessageAty.this.registerReceiver(revertBroadcastReceive, readFilter);
         mList = new ArrayList<>();
         // The adapter keeps this list, so mList must be created first and never reassigned
         // afterwards.
