@@ -38,18 +38,18 @@ public class UnsatisfactoryAty extends BaseActivity {
     UnsatisfactoryPresenter unsatisfactoryPresenter;
 
     /**
-     * datas holds all fee rows passed in. datas3 holds those shown as drivers. datas2 holds the
-     * ticked rows from datas3 in tap order.
+     * datas holds all fee rows passed in. listedDrivers holds those shown as drivers.
+     * chosenDrivers holds the ticked rows from listedDrivers in tap order.
      */
     private ArrayList<FujiafeiBean.DataBean> datas;
-    private ArrayList<FujiafeiBean.DataBean> datas2;
+    private ArrayList<FujiafeiBean.DataBean> chosenDrivers;
     /**
-     * reason holds the fixed reasons shown by position. reason2 holds the ticked ones in tap
+     * reason holds the fixed reasons shown by position. chosenReasons holds the ticked ones in tap
      * order.
      */
     private ArrayList<String> reason;
-    private ArrayList<FujiafeiBean.DataBean> datas3;
-    private ArrayList<String> reason2;
+    private ArrayList<FujiafeiBean.DataBean> listedDrivers;
+    private ArrayList<String> chosenReasons;
     String value1;
     String value2;
     String value3;
@@ -57,9 +57,9 @@ public class UnsatisfactoryAty extends BaseActivity {
     /**
      * Reused across submits and cleared at the start of each one.
      */
-    StringBuilder sb1 = new StringBuilder(20);
-    StringBuilder sb2 = new StringBuilder(20);
-    StringBuilder sb3 = new StringBuilder(20);
+    StringBuilder driverIds = new StringBuilder(20);
+    StringBuilder driverFees = new StringBuilder(20);
+    StringBuilder reasonText = new StringBuilder(20);
     @Bind(R.id.choose_commit)
     TextView chooseCommit;
     @Bind(R.id.choose_driver_listview)
@@ -79,24 +79,24 @@ public class UnsatisfactoryAty extends BaseActivity {
         setTitle("不满意", "", false, 0, null);
         // The caller must pass a "datas" list. The loop below iterates it without a null check.
         datas = (ArrayList<FujiafeiBean.DataBean>) getIntent().getSerializableExtra("datas");
-        datas3 = new ArrayList<>();
+        listedDrivers = new ArrayList<>();
         for (FujiafeiBean.DataBean fujiafei : datas) {
             // This is a string match, so only the exact text "0.00" is hidden; "0" or "0.0" would
             // still be listed.
             if (!"0.00".equals(fujiafei.getFee_price())) {
-                datas3.add(fujiafei);
+                listedDrivers.add(fujiafei);
             }
         }
-        datas2 = new ArrayList<>();
-        reason2 = new ArrayList<>();
+        chosenDrivers = new ArrayList<>();
+        chosenReasons = new ArrayList<>();
         order_id = getIntent().getStringExtra("order_id");
         reason = new ArrayList<>();
         reason.add("路桥费不符合实际");
         reason.add("餐饮费用过高");
         reason.add("其他费用过高");
 
-        // Driver rows come from datas3, so click positions index datas3, not datas.
-        driverAdapter = new UnsatisfactoryDriverAdapter(getBaseContext(), datas3);
+        // Driver rows come from listedDrivers, so click positions index listedDrivers, not datas.
+        driverAdapter = new UnsatisfactoryDriverAdapter(getBaseContext(), listedDrivers);
         chooseDriverListview.setAdapter(driverAdapter);
 
         reasonAdapter = new UnsatisfactoryReasonAdapter(getBaseContext(), reason);
@@ -108,14 +108,14 @@ public class UnsatisfactoryAty extends BaseActivity {
                 UnsatisfactoryDriverAdapter.GroupHolder viewHolder = (UnsatisfactoryDriverAdapter.GroupHolder) view.getTag();
                 viewHolder.unsatisfactory_driver_checkbox.toggle(); // 改变CheckBox的状态
 
-                // Toggle the box first, then keep the adapter selection and datas2 in step.
+                // Toggle the box first, then keep the adapter selection and chosenDrivers in step.
                 // remove(Object) drops the first equal entry.
                 if (driverAdapter.isItemSelected(position)) {
                     driverAdapter.removeSelected(position);
-                    datas2.remove(datas3.get(position));
+                    chosenDrivers.remove(listedDrivers.get(position));
                 } else {
                     driverAdapter.addSelected(position);
-                    datas2.add(datas3.get(position));
+                    chosenDrivers.add(listedDrivers.get(position));
                 }
             }
         });
@@ -128,10 +128,10 @@ public class UnsatisfactoryAty extends BaseActivity {
 
                 if (reasonAdapter.isItemSelected(position)) {
                     reasonAdapter.removeSelected(position);
-                    reason2.remove(reason.get(position));
+                    chosenReasons.remove(reason.get(position));
                 } else {
                     reasonAdapter.addSelected(position);
-                    reason2.add(reason.get(position));
+                    chosenReasons.add(reason.get(position));
                 }
             }
         });
@@ -154,22 +154,22 @@ public class UnsatisfactoryAty extends BaseActivity {
     public void onClick() {
 
         // A driver and a reason must both be chosen before anything is sent.
-        if (datas2.size() <= 0) {
+        if (chosenDrivers.size() <= 0) {
             ToastUtil.getNormalToast(getBaseContext(), "请选择投诉的司机！");
-        } else if (reason2.size() <= 0) {
+        } else if (chosenReasons.size() <= 0) {
             ToastUtil.getNormalToast(getBaseContext(), "请选择投诉的原因！");
         } else {
-            sb1.setLength(0);
-            sb2.setLength(0);
-            sb3.setLength(0);
+            driverIds.setLength(0);
+            driverFees.setLength(0);
+            reasonText.setLength(0);
             // Each entry ends with a comma. Drivers 7 and 9 give "7,9,", and per driver the fees
             // give road|stay|food|other, e.g. "10|0|25|0,".
-            for (int j = 0; j < datas2.size(); j++) {
-                sb1.append(datas2.get(j).getUser_info().getId() + ",");//司机id
-                sb2.append(datas2.get(j).getRoad_fee() + "|" + datas2.get(j).getStay_fee() + "|" + datas2.get(j).getFood_fee() + "|" + datas2.get(j).getOther_fee() + ",");//各项费用
+            for (int j = 0; j < chosenDrivers.size(); j++) {
+                driverIds.append(chosenDrivers.get(j).getUser_info().getId() + ",");//司机id
+                driverFees.append(chosenDrivers.get(j).getRoad_fee() + "|" + chosenDrivers.get(j).getStay_fee() + "|" + chosenDrivers.get(j).getFood_fee() + "|" + chosenDrivers.get(j).getOther_fee() + ",");//各项费用
             }
-            for (int t = 0; t < reason2.size(); t++) {
-                sb3.append(reason2.get(t) + ",");
+            for (int t = 0; t < chosenReasons.size(); t++) {
+                reasonText.append(chosenReasons.get(t) + ",");
             }
 
             // On success, ORDER_PAY is broadcast before the screen closes.
@@ -206,7 +206,7 @@ public class UnsatisfactoryAty extends BaseActivity {
             });
             // substring drops the trailing comma, e.g. "7,9," becomes "7,9". The checks above keep
             // every builder non-empty; an empty one would throw.
-            unsatisfactoryPresenter.unsatisfactoryAsyncTask(order_id, sb1.substring(0, sb1.length() - 1), sb2.substring(0, sb2.length() - 1), sb3.substring(0, sb3.length() - 1));
+            unsatisfactoryPresenter.unsatisfactoryAsyncTask(order_id, driverIds.substring(0, driverIds.length() - 1), driverFees.substring(0, driverFees.length() - 1), reasonText.substring(0, reasonText.length() - 1));
         }
     }
 }
