@@ -19,16 +19,16 @@ class TouSuAty$1 implements AdapterView.OnItemClickListener {
     viewHolder.tpusu_list_item_ckack.toggle(); // 改变CheckBox的状态
 
         Log.i("TouSuAty", "========onItemClick: position=="+position);
-        // The adapter tracks selection by position. list follows by value, and remove drops only
-        // the first equal string.
+        // The adapter tracks selection by position. chosenReasons follows by value, and remove drops
+        // only the first equal string.
         if (activity.adapter.isItemSelected(position)) {
       Log.i("TouSuAty", "========onItemClick: 取消");
       activity.adapter.removeSelected(position);
-      activity.list.remove(activity.mlist.get(position));
+      activity.chosenReasons.remove(activity.mlist.get(position));
     } else {
       Log.i("TouSuAty", "========onItemClick: 加入");
       activity.adapter.addSelected(position);
-      activity.list.add(activity.mlist.get(position));
+      activity.chosenReasons.add(activity.mlist.get(position));
     }
   }
 }

@@ -23,8 +23,8 @@ import net.galtenex.gongwucang.utils.ToastUtil;
 import net.galtenex.gongwucang.widget.NoScrollListView;
 
 /**
- * Complaint screen. TouSuAty$1 reads adapter, mlist and list directly, so these fields must stay
- * package-visible.
+ * Complaint screen. TouSuAty$1 reads adapter, mlist and chosenReasons directly, so these fields
+ * must stay package-visible.
  */
 public class TouSuAty extends BaseActivity{
 
@@ -37,11 +37,11 @@ public class TouSuAty extends BaseActivity{
 
     String order_id,value,driver_id;
     /**
-     * Every choice, indexed like the list rows. list gets the ticked entries in the order they
-     * were tapped.
+     * Every choice, indexed like the list rows. chosenReasons gets the ticked entries in the order
+     * they were tapped.
      */
     List<String> mlist = new ArrayList<>();
-    List<String> list = new ArrayList<>();
+    List<String> chosenReasons = new ArrayList<>();
     boolean isflaf = true;
     TousuChooseAdapter adapter;
 
@@ -81,12 +81,12 @@ public class TouSuAty extends BaseActivity{
 
     @OnClick(R.id.activity_tousu_commit)
     public void onClick() {
-        if (list.size() <= 0) {
+        if (chosenReasons.size() <= 0) {
             ToastUtil.getNormalToast(getBaseContext(), "请选择投诉的原因！");
             return;
         }
         // The ticked reasons, in tap order, joined with commas.
-        value = TextUtils.join(",", list);
+        value = TextUtils.join(",", chosenReasons);
         touSuPresenter = new TouSuPresenter(this, new TouSuAty$2(this));
         touSuPresenter.tousuAsyncTask(order_id, 0, driver_id, value, activityTousuContent.getText().toString());
     }
