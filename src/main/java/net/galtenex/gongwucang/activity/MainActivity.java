@@ -377,9 +377,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void initData() {
         mBaiduMap = bmapView.getMap();
-        float f = mBaiduMap.getMaxZoomLevel();
         // The starting zoom is five levels below the map maximum, e.g. a maximum of 21 gives 16.
-        mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(f - 5));
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(mBaiduMap.getMaxZoomLevel() - 5));
         uiSettings = mBaiduMap.getUiSettings();
         uiSettings.setCompassEnabled(true);//指南针
         mBaiduMap.setMyLocationEnabled(true);
@@ -546,8 +545,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
 
             case R.id.home_store:
-                    Intent intent2 = new Intent(this, CheLeGouAty.class);
-                    startActivity(intent2);
+                    startActivity(new Intent(this, CheLeGouAty.class));
                     break;
         }
 

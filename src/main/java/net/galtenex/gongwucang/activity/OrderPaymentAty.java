@@ -24,7 +24,6 @@ import net.galtenex.gongwucang.presenter.implement.OrderPay3Presenter;
 import net.galtenex.gongwucang.presenter.implement.OrderPayPresenter;
 import net.galtenex.gongwucang.presenter.view.IOrderPaymentView;
 import net.galtenex.gongwucang.presenter.view.IPayMentView;
-import net.galtenex.gongwucang.utils.SPUtils;
 
 /**
  * Lets the user choose WeChat, Alipay or the balance for an order. WeChat and Alipay go through one
@@ -151,9 +150,6 @@ public class OrderPaymentAty extends BaseActivity {
                 setChecked(2);
                 break;
             case R.id.order_payment_commit:
-                // Gives an empty string when no openid is stored; no payment request sends it.
-                String openid = (String) SPUtils.get(this, "openid", "");
-
                 // The balance is paid on the server; OrderPaymentAty$3 then opens the order details.
                 if (payType == DANGMIAN) {
                     // 余额支付
@@ -185,10 +181,9 @@ public class OrderPaymentAty extends BaseActivity {
                                         new String[]{"order_id", "price", "from"},
                                         new String[]{order_id, price, "OrderDetails"});
                             } else {
-                                String string = paymentBean.getString();
                                 Intent in = new Intent(OrderPaymentAty.this,
                                         PayAty1.class);
-                                in.putExtra("pay_data", string);
+                                in.putExtra("pay_data", paymentBean.getString());
                                 in.putExtra("order_id", order_id);
                                 in.putExtra("price", price);
                                 in.putExtra("from", "OrderDetails");
@@ -223,10 +218,9 @@ public class OrderPaymentAty extends BaseActivity {
                                         new String[]{"order_id", "price", "from"},
                                         new String[]{order_id, price, "OrderDetails"});
                             } else {
-                                String string = paymentBean.getString();
                                 Intent in = new Intent(OrderPaymentAty.this,
                                         PayAty1.class);
-                                in.putExtra("pay_data", string);
+                                in.putExtra("pay_data", paymentBean.getString());
                                 in.putExtra("order_id", order_id);
                                 in.putExtra("price", price);
                                 in.putExtra("from", "OrderDetails");

@@ -96,8 +96,7 @@ public class XuZuAty extends BaseActivity {
             } else {
                 Message msg = new Message();
                 msg.what = 1;
-                Handler handler = popupHandler;
-                handler.sendMessageDelayed(msg, endDate - mDate);
+                popupHandler.sendMessageDelayed(msg, endDate - mDate);
             }
         } catch (ParseException e) {
             e.printStackTrace();
