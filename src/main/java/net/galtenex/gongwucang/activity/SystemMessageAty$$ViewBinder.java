@@ -18,8 +18,8 @@ public class SystemMessageAty$$ViewBinder<T extends SystemMessageAty> implements
 
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.id_pr, "field 'activityListviewLst'");
-    target.activityListviewLst = finder.castView(view, R.id.id_pr, "field 'activityListviewLst'");
+    view = finder.findRequiredView(source, R.id.id_pr, "field 'pullScrollView'");
+    target.pullScrollView = finder.castView(view, R.id.id_pr, "field 'pullScrollView'");
     view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
     target.listView = finder.castView(view, R.id.listView, "field 'listView'");
     view = finder.findRequiredView(source, R.id.again_jiazai, "field 'againJiazai'");
@@ -33,7 +33,7 @@ public class SystemMessageAty$$ViewBinder<T extends SystemMessageAty> implements
   }
 
   public void unbind(T target) {
-    target.activityListviewLst = null;
+    target.pullScrollView = null;
     target.listView = null;
     target.againJiazai = null;
     target.emptyLinear = null;

@@ -46,7 +46,7 @@ import net.galtenex.gongwucang.utils.ToastUtil;
 public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
 
     @Bind(R.id.id_pr)
-    PullToRefreshScrollView activityListviewLst;
+    PullToRefreshScrollView pullScrollView;
     @Bind(R.id.listView)
     SwipeMenuListView listView;
     @Bind(R.id.again_jiazai)
@@ -99,8 +99,8 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
 
         // BOTH enables pull-down, which reloads from page 1, and pull-up, which loads the next
         // page. They are handled by the two callbacks at the bottom.
-        activityListviewLst.setMode(PullToRefreshBase.Mode.BOTH);
-        activityListviewLst.setOnRefreshListener(this);
+        pullScrollView.setMode(PullToRefreshBase.Mode.BOTH);
+        pullScrollView.setOnRefreshListener(this);
         /**initSwipe*/
         SwipeMenuCreator creator = new SwipeMenuCreator() {
 
@@ -159,7 +159,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
                 e.printStackTrace();
                 ToastUtil.getNormalToast(getBaseContext(), "获取消息列表失败");
                 if (page > 1) page--;
-                activityListviewLst.onRefreshComplete();
+                pullScrollView.onRefreshComplete();
             }
 
             @Override
@@ -170,7 +170,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
                 if (call.getCode() == 1) {
                     mList.addAll(call.getData());
                     systemMessageAdapter.notifyDataSetChanged();
-                    activityListviewLst.onRefreshComplete();
+                    pullScrollView.onRefreshComplete();
                 } else if (call.getCode() == 0) {
                     // A msg of exactly "登录过期" means the session expired. The login flag, uid,
                     // token and push alias are cleared, and LoginActivity starts with
@@ -189,7 +189,7 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
                     } else {
                         ToastUtil.getNormalToast(getBaseContext(), call.getMsg());
                         if (page > 1) page--;
-                        activityListviewLst.onRefreshComplete();
+                        pullScrollView.onRefreshComplete();
                     }
                 }
             }
@@ -237,16 +237,16 @@ public class SystemMessageAty extends BaseActivity implements PullToRefreshBase.
         // A fully transparent selector (alpha 0) hides the default press highlight.
         listView.setSelector(new ColorDrawable(0x00000000));
         // 重置标签
-        activityListviewLst.getLoadingLayoutProxy(true, false).setPullLabel("下拉可以刷新");// 刚下拉时，显示的提示
-        activityListviewLst.getLoadingLayoutProxy(true, false).setRefreshingLabel("数据刷新中");// 刷新时
-        activityListviewLst.getLoadingLayoutProxy(true, false).setReleaseLabel("松开立即刷新");// 下来达到一定距离时，显示的提示
+        pullScrollView.getLoadingLayoutProxy(true, false).setPullLabel("下拉可以刷新");// 刚下拉时，显示的提示
+        pullScrollView.getLoadingLayoutProxy(true, false).setRefreshingLabel("数据刷新中");// 刷新时
+        pullScrollView.getLoadingLayoutProxy(true, false).setReleaseLabel("松开立即刷新");// 下来达到一定距离时，显示的提示
 
         // (false, true) targets the footer shown on pull-up; the (true, false) calls above target
         // the header.
-        activityListviewLst.getLoadingLayoutProxy(false, true).setPullLabel("上拉可以加载更多数据");// 刚上拉时，显示的提示
-        activityListviewLst.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载更多数据中...");// 刷新时
-        activityListviewLst.getLoadingLayoutProxy(false, true).setReleaseLabel("松开立即加载");// 上拉达到一定距离时，显示的提示
-        activityListviewLst.setOnRefreshListener(SystemMessageAty.this);
+        pullScrollView.getLoadingLayoutProxy(false, true).setPullLabel("上拉可以加载更多数据");// 刚上拉时，显示的提示
+        pullScrollView.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载更多数据中...");// 刷新时
+        pullScrollView.getLoadingLayoutProxy(false, true).setReleaseLabel("松开立即加载");// 上拉达到一定距离时，显示的提示
+        pullScrollView.setOnRefreshListener(SystemMessageAty.this);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
