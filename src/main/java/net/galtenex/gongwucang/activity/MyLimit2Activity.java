@@ -117,7 +117,7 @@ public class MyLimit2Activity extends BaseActivity {
                         PreferenceUtil.setEdit("token", "", getBaseContext());
                         MyApplication.getInstance().setJpushAlias("");
                         Intent intent = new Intent(getBaseContext(), LoginActivity.class);
-                        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     } else {

@@ -109,7 +109,7 @@ public class MyRouteActivity extends BaseActivity implements PullToRefreshBase.O
                         MyApplication.getInstance().setJpushAlias("");
                         Intent intent = new Intent(getBaseContext(), LoginActivity.class);
                         // Only NEW_TASK is set here, so earlier screens remain on the back stack.
-                        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     } else {
