@@ -11,14 +11,14 @@ class DrawerAdapter$1
   final DrawerAdapter adapter;
   final DrawerAdapter.DrawerItemNormal itemNormal;
 
-  DrawerAdapter$1(DrawerAdapter paramDrawerAdapter, DrawerAdapter.DrawerItemNormal paramDrawerItemNormal)
+  DrawerAdapter$1(DrawerAdapter adapter, DrawerAdapter.DrawerItemNormal itemNormal)
   {
-    this.adapter = paramDrawerAdapter;
-    this.itemNormal = paramDrawerItemNormal;
+    this.adapter = adapter;
+    this.itemNormal = itemNormal;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Clicks are dropped while no listener is set.
     if (this.adapter.listener != null) {

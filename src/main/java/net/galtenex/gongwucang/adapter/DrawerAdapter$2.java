@@ -9,20 +9,20 @@ class DrawerAdapter$2
   implements View.OnClickListener
 {
   final DrawerAdapter adapter;
-  final DrawerAdapter.DrawerItemHeader itemNormal;
+  final DrawerAdapter.DrawerItemHeader itemHeader;
 
-  DrawerAdapter$2(DrawerAdapter paramDrawerAdapter, DrawerAdapter.DrawerItemHeader paramDrawerItemHeader)
+  DrawerAdapter$2(DrawerAdapter adapter, DrawerAdapter.DrawerItemHeader itemHeader)
   {
-    this.adapter = paramDrawerAdapter;
-    this.itemNormal = paramDrawerItemHeader;
+    this.adapter = adapter;
+    this.itemHeader = itemHeader;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Clicks are dropped while no listener is set.
     if (this.adapter.listener != null) {
-      this.adapter.listener.itemClick2(this.itemNormal);
+      this.adapter.listener.itemClick2(this.itemHeader);
     }
   }
 }

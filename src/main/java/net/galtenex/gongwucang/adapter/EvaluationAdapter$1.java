@@ -3,8 +3,6 @@ package net.galtenex.gongwucang.adapter;
 import com.ali.fixHelper;
 import com.example.xlhratingbar_lib.XLHRatingBar;
 
-import net.galtenex.gongwucang.model.entity.EvaluationBean;
-
 /**
  * Rating listener tied to the single row position it was created for, so a change applies only to
  * that row.
@@ -19,14 +17,14 @@ class EvaluationAdapter$1
     fixHelper.fixfunc(new int[]{2128, 1});
   }
 
-  EvaluationAdapter$1(EvaluationAdapter paramEvaluationAdapter, int paramInt)
+  EvaluationAdapter$1(EvaluationAdapter adapter, int position)
   {
-    this.adapter = paramEvaluationAdapter;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.position = position;
   }
   
   @Override
-  public void onChange(int paramInt) {
-    ((EvaluationBean) EvaluationAdapter.access$000(this.adapter).get(this.position)).setXin(paramInt);
+  public void onChange(int countSelected) {
+    EvaluationAdapter.access$000(this.adapter).get(this.position).setXin(countSelected);
   }
 }

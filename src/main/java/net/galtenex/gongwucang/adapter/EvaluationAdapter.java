@@ -31,7 +31,7 @@ public class EvaluationAdapter extends BaseAdapter{
     }
 
     // accessor for the rating listener
-    static ArrayList access$000(EvaluationAdapter adapter) {
+    static ArrayList<EvaluationBean> access$000(EvaluationAdapter adapter) {
         // Returns the live list, so changes made through it alter the rows.
         return adapter.datas;
     }

@@ -15,12 +15,12 @@ class URLImageParser$1 extends SimpleImageLoadingListener {
      * Both fields are final and set only in the constructor, so each listener serves exactly one
      * parser and one drawable.
      */
-    final URLImageParser this$0;
-    final URLDrawable val$urlDrawable;
+    final URLImageParser parser;
+    final URLDrawable urlDrawable;
 
     URLImageParser$1(URLImageParser urlImageParser, URLDrawable urlDrawable) {
-        this.this$0 = urlImageParser;
-        this.val$urlDrawable = urlDrawable;
+        this.parser = urlImageParser;
+        this.urlDrawable = urlDrawable;
     }
 
     /**
@@ -29,10 +29,10 @@ class URLImageParser$1 extends SimpleImageLoadingListener {
      */
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        val$urlDrawable.bitmap = loadedImage;
-        val$urlDrawable.setBounds(0, 0, loadedImage.getWidth(), loadedImage.getHeight());
+        urlDrawable.bitmap = loadedImage;
+        urlDrawable.setBounds(0, 0, loadedImage.getWidth(), loadedImage.getHeight());
         // Setting the same text again measures the image span anew, at the picture's size.
-        this$0.mTextView.setText(this$0.mTextView.getText());
+        parser.mTextView.setText(parser.mTextView.getText());
     }
 
 }
