@@ -36,20 +36,20 @@ public class WheelView2 extends View {
     private static int[] SHADOWS_COLORS = null;
 
     static {
-        // Runs once at class load, before __clinit__.
+        // Runs once at class load, before initStaticValues.
         fixHelper.fixfunc(new int[]{1358, 1359, 1360, 1361, 1362, 1363, 1364, 1365, 1366, 1367, 1368, 1369, 1370,
                 1371, 1372, 1373, 1374, 1375, 1376, 1377, 1378, 1379, 1380, 1381, 1382, 1383, 1384, 1385, 1386, 1387,
                 1388, 1389, 1390, 1391, 1392, 1393, 1394, 1395, 1396, 1397, 1398, 1399, 1400});
         // Must come after the line above. Until it runs, SHADOWS_COLORS is null and both label
         // offsets are 0.
-        __clinit__();
+        initStaticValues();
     }
 
     /**
      * Sets the static values in one place: SHADOWS_COLORS to three equal opaque colours,
      * LABEL_OFFSET_DIP to 20 and LABEL_OFFSET to 30.
      */
-    static void __clinit__() {
+    static void initStaticValues() {
         SHADOWS_COLORS = new int[]{0xFF111111,
                 0xFF111111, 0xFF111111};
         LABEL_OFFSET_DIP = 20;
