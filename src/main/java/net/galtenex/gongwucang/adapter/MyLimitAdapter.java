@@ -161,11 +161,11 @@ public class MyLimitAdapter extends BaseExpandableListAdapter {
             // NumberFormatException.
             cholder.limit_item_time.setText(sdf.format(new Date(Long.parseLong(product.getCreate_time()) * 1000)));
             cholder.limit_item_startaddress.setText(product.getLocation());
-            // Total cars across all car entries. Appending "" turns the number into a string for
-            // parseInt. For example, cars of 2 and 3 with 4 days show "5辆车 X 4天".
+            // Total cars across all car entries. For example, cars of 2 and 3 with 4 days show
+            // "5辆车 X 4天".
             int tt = 0;
             for (int i = 0; i < product.getCar().size(); i++) {
-                tt = tt + Integer.parseInt(product.getCar().get(i).getNumber() + "");
+                tt = tt + Integer.parseInt(product.getCar().get(i).getNumber());
             }
             cholder.limit_item_endaddress.setText(tt + "辆车 X " + product.getDays() + "天");
             cholder.limit_item_price.setText(product.getPrice_total() + "元");

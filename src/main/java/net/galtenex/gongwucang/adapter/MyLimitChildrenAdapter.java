@@ -67,7 +67,7 @@ public class MyLimitChildrenAdapter extends BaseAdapter {
             holder.limit_item_startaddress = (TextView) convertView.findViewById(R.id.limit_item_startaddress);
             holder.limit_item_endaddress = (TextView) convertView.findViewById(R.id.limit_item_endaddress);
             holder.limit_item_price = (TextView) convertView.findViewById(R.id.limit_item_price);
-            holder.limit_item_checkboxll = ((LinearLayout) convertView.findViewById(R.id.limit_item_checkboxll));
+            holder.limit_item_checkboxll = (LinearLayout) convertView.findViewById(R.id.limit_item_checkboxll);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -80,7 +80,7 @@ public class MyLimitChildrenAdapter extends BaseAdapter {
         // "3辆车 X 3天".
         int tt = 0;
         for (int i = 0; i < mList.get(position).getCar().size(); i++) {
-            tt = tt + Integer.parseInt(mList.get(position).getCar().get(i).getNumber() + "");
+            tt = tt + Integer.parseInt(mList.get(position).getCar().get(i).getNumber());
         }
         holder.limit_item_endaddress.setText(tt + "辆车 X " + mList.get(position).getDays() + "天");
         holder.limit_item_price.setText(mList.get(position).getPrice_total() + "元");

@@ -1,6 +1,5 @@
 package net.galtenex.gongwucang.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -225,8 +224,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
     @SuppressWarnings("deprecation")
     final void addShop(String ttt, String id){
 
-        LayoutInflater layoutInflater = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        View menuView = layoutInflater.inflate(R.layout.activity_dricer_pj,null);
+        View menuView = inflater.inflate(R.layout.activity_dricer_pj,null);
         RelativeLayout left_bt = (RelativeLayout)menuView.findViewById(R.id.left_bt);
         RelativeLayout pingjia_bt = (RelativeLayout)menuView.findViewById(R.id.pingjia_bt);
         EditText pingjia_content = (EditText)menuView.findViewById(R.id.pingjia_content);

@@ -40,7 +40,7 @@ public class PriceExplainAdapter extends BaseAdapter {
     public Object getItem(int i) {
         // When datas is null this returns Integer 0 rather than null, so check getCount before
         // casting to DataBean.
-        return datas == null ? Integer.valueOf(0) : datas.get(i);
+        return datas == null ? 0 : datas.get(i);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PriceExplainAdapter extends BaseAdapter {
 
         holder.textView1.setText(datas.get(position).getName());
         // The seat count gets the 座 suffix, so 7 becomes "7座".
-        holder.textView2.setText(((new StringBuilder()).append(datas.get(position).getSeating()).append("座").toString()));
+        holder.textView2.setText(datas.get(position).getSeating() + "座");
         holder.textView3.setText(datas.get(position).getPrice_b());
         holder.textView4.setText(datas.get(position).getPrice_c());
         holder.textView5.setText(datas.get(position).getPrice_d());

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
@@ -68,7 +67,7 @@ public class ZuChe2Adapter extends BaseAdapter {
 	@Override
 	public Object getItem(int position) {
 		// With no data this returns the Integer 0, not null.
-		return datas == null ? 0 : (Serializable) datas.get(position);
+		return datas == null ? 0 : datas.get(position);
 	}
 
 	@Override
