@@ -73,18 +73,18 @@ public class MyRouteAdapter extends BaseAdapter {
     }
 
     /**
-     * Builds the cancel confirmation popup; distance is the penalty the server asks for cancelling
-     * now. The caller shows it.
+     * Builds the cancel confirmation popup with the penalty the server asks for cancelling now. The
+     * caller shows it.
      */
-    void addShop(String orderId, String distance) {
+    void addShop(String orderId, String penalty) {
         View menuView = inflater.inflate(R.layout.activity_rest, null);
         TextView reset_cancel = (TextView) menuView.findViewById(R.id.reset_cancel);
         TextView reset_confirm = (TextView) menuView.findViewById(R.id.reset_confirm);
         TextView content_message = (TextView) menuView.findViewById(R.id.content_message);
         menuView.findViewById(R.id.order_car).setVisibility(View.GONE);
         content_message.setVisibility(View.VISIBLE);
-        content_message.setText(Double.parseDouble(distance) > 0
-                ? "现在取消订单将扣除违约金¥" + distance + "，是否确定取消？" : "是否确定取消订单？");
+        content_message.setText(Double.parseDouble(penalty) > 0
+                ? "现在取消订单将扣除违约金¥" + penalty + "，是否确定取消？" : "是否确定取消订单？");
         reset_cancel.setOnClickListener(new PopupCloseClick(this));
         reset_confirm.setOnClickListener(new CancelClick(this, orderId));
         popupWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT, true);

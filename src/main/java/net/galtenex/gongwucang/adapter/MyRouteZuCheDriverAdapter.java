@@ -222,14 +222,14 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
     PopupWindow popupWindow;
     LinearLayout tttt;
     @SuppressWarnings("deprecation")
-    final void addShop(String ttt, String id){
+    final void addShop(String driverName, String id){
 
         View menuView = inflater.inflate(R.layout.activity_dricer_pj,null);
         RelativeLayout left_bt = (RelativeLayout)menuView.findViewById(R.id.left_bt);
         RelativeLayout pingjia_bt = (RelativeLayout)menuView.findViewById(R.id.pingjia_bt);
         EditText pingjia_content = (EditText)menuView.findViewById(R.id.pingjia_content);
         XLHRatingBar myrange = (XLHRatingBar)menuView.findViewById(R.id.myrange);
-        ((TextView)menuView.findViewById(R.id.title_name)).setText(ttt + "，欢迎您的评价。");
+        ((TextView)menuView.findViewById(R.id.title_name)).setText(driverName + "，欢迎您的评价。");
         //初始化一个PopuWin 对象，将菜单视图传入
         popupWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT);
         left_bt.setOnClickListener(new ClosePopupClickListener());
@@ -266,7 +266,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
         @Override
         public void onClick(View v) {
             // Sends whatever Selected holds now, which is 0 if no rating was ever accepted.
-            Cancel(id, Selected, pingjiaContent.getText().toString());
+            submitComment(id, Selected, pingjiaContent.getText().toString());
         }
     }
 
@@ -341,7 +341,7 @@ public class MyRouteZuCheDriverAdapter extends BaseAdapter   {
      * Sends the rating of driver id (stars selected, text content) for this order; the result goes
      * to CommentResultCallback.
      */
-    final void Cancel(String id, int selected, String content) {
+    final void submitComment(String id, int selected, String content) {
         dricerPJPresenter = new DricerPJPresenter(activity, new CommentResultCallback());
         dricerPJPresenter.driverPJAsyncTask(order_id, id, 0, selected, content);
     }
