@@ -25,16 +25,16 @@ class ChildCallBack implements MyLimitChildrenAdapter.CheckInterface {
     @Override
     public void callBack() {
         List<LimitBean.DataBean.ListBean> list = this.groupAdapter.mList.get(this.position).getList();
-        this.groupAdapter.lili = new ArrayList<>();
+        this.groupAdapter.chosen = new ArrayList<>();
         Log.i("MyLimitGroupAdapter", "========callBack: 子集收到勾选取消");
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isChoosed()) {
-                this.groupAdapter.lili.add(list.get(i));
+                this.groupAdapter.chosen.add(list.get(i));
             } else {
-                this.groupAdapter.lili.remove(list.get(i));
+                this.groupAdapter.chosen.remove(list.get(i));
             }
         }
-        if (this.groupAdapter.lili.size() == list.size()) {
+        if (this.groupAdapter.chosen.size() == list.size()) {
             this.groupAdapter.mList.get(this.position).setGroupIsChecked(true);
         } else {
             this.groupAdapter.mList.get(this.position).setGroupIsChecked(false);

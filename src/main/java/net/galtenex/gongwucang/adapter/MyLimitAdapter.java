@@ -163,11 +163,11 @@ public class MyLimitAdapter extends BaseExpandableListAdapter {
             cholder.limit_item_startaddress.setText(product.getLocation());
             // Total cars across all car entries. For example, cars of 2 and 3 with 4 days show
             // "5辆车 X 4天".
-            int tt = 0;
+            int carCount = 0;
             for (int i = 0; i < product.getCar().size(); i++) {
-                tt = tt + Integer.parseInt(product.getCar().get(i).getNumber());
+                carCount = carCount + Integer.parseInt(product.getCar().get(i).getNumber());
             }
-            cholder.limit_item_endaddress.setText(tt + "辆车 X " + product.getDays() + "天");
+            cholder.limit_item_endaddress.setText(carCount + "辆车 X " + product.getDays() + "天");
             cholder.limit_item_price.setText(product.getPrice_total() + "元");
         }
 

@@ -78,11 +78,11 @@ public class MyLimitChildrenAdapter extends BaseAdapter {
 
         // Sums car counts across the entry's cars. For example, counts of 1 and 2 with 3 days show
         // "3辆车 X 3天".
-        int tt = 0;
+        int carCount = 0;
         for (int i = 0; i < mList.get(position).getCar().size(); i++) {
-            tt = tt + Integer.parseInt(mList.get(position).getCar().get(i).getNumber());
+            carCount = carCount + Integer.parseInt(mList.get(position).getCar().get(i).getNumber());
         }
-        holder.limit_item_endaddress.setText(tt + "辆车 X " + mList.get(position).getDays() + "天");
+        holder.limit_item_endaddress.setText(carCount + "辆车 X " + mList.get(position).getDays() + "天");
         holder.limit_item_price.setText(mList.get(position).getPrice_total() + "元");
         // Background and checked state are both reset on every bind, so a recycled row never keeps
         // another entry's look.

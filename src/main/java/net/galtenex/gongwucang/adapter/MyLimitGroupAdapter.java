@@ -17,7 +17,7 @@ import net.galtenex.gongwucang.widget.NoScrollListView;
  * own child adapter.
  */
 public class MyLimitGroupAdapter extends BaseAdapter {
-    List<LimitBean.DataBean.ListBean> lili = null;
+    List<LimitBean.DataBean.ListBean> chosen = null;
     double price = 0.0;
     CheckInter checkInter;
     List<LimitBean.DataBean> mList;
