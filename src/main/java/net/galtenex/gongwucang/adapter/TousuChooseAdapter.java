@@ -14,17 +14,17 @@ import net.galtenex.gongwucang.R;
 
 /**
  * Complaint reasons with multiple selection. Selection is kept as row positions, so it no longer
- * matches the rows if carsBeans is reordered.
+ * matches the rows if the reasons are reordered.
  */
 public class TousuChooseAdapter extends BaseAdapter {
     Context context;
-    List<String> carsBeans;
+    List<String> reasons;
     private List<Integer> seleteds;
 
 
-    public TousuChooseAdapter(Context context, List<String> carsBeans) {
+    public TousuChooseAdapter(Context context, List<String> reasons) {
         this.context = context;
-        this.carsBeans = carsBeans;
+        this.reasons = reasons;
         seleteds = new ArrayList<Integer>();
     }
 
@@ -54,12 +54,12 @@ public class TousuChooseAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return carsBeans == null ? 0 : carsBeans.size();
+        return reasons == null ? 0 : reasons.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return carsBeans == null ? null : carsBeans.get(position);
+        return reasons == null ? null : reasons.get(position);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class TousuChooseAdapter extends BaseAdapter {
         } else {
             holder = (GroupHolder) convertView.getTag();
         }
-        holder.tpusu_list_item_title.setText(carsBeans.get(position));
+        holder.tpusu_list_item_title.setText(reasons.get(position));
         // Selection is shown only by swapping the button drawable, and the CheckBox's checked
         // state is never changed here.
         if(isItemSelected(position)){

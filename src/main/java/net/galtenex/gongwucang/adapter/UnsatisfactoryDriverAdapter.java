@@ -25,15 +25,15 @@ import net.galtenex.gongwucang.model.entity.FujiafeiBean;
  */
 public class UnsatisfactoryDriverAdapter extends BaseAdapter {
 	Context context;
-	ArrayList<FujiafeiBean.DataBean> carsBeans;
+	ArrayList<FujiafeiBean.DataBean> drivers;
 	private List<Integer> seleteds;
 	private ImageLoader imageLoaderPop = ImageLoader.getInstance();
 	private DisplayImageOptions options = null;
 
 	public UnsatisfactoryDriverAdapter(Context context,
-			ArrayList<FujiafeiBean.DataBean> carsBeans2) {
+			ArrayList<FujiafeiBean.DataBean> drivers) {
 		this.context = context;
-		this.carsBeans = carsBeans2;
+		this.drivers = drivers;
 		seleteds = new ArrayList<Integer>();
 
 		// The same avatar placeholder covers loading, empty URI and failure; corners are rounded
@@ -48,12 +48,12 @@ public class UnsatisfactoryDriverAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return carsBeans == null ? 0 : carsBeans.size();
+		return drivers == null ? 0 : drivers.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return carsBeans == null ? null : carsBeans.get(position);
+		return drivers == null ? null : drivers.get(position);
 	}
 
 	@Override
@@ -104,11 +104,11 @@ public class UnsatisfactoryDriverAdapter extends BaseAdapter {
 		}
 		// Avatar path is appended to the server's host; an empty or failing path shows the
 		// placeholder.
-		imageLoaderPop.displayImage(ApiDefine.HOST_BASE_URL + carsBeans.get(position).getUser_info().getHead(),
+		imageLoaderPop.displayImage(ApiDefine.HOST_BASE_URL + drivers.get(position).getUser_info().getHead(),
 				holder.unsatisfactory_driver_avator, options);
-		holder.unsatisfactory_driver_name.setText(carsBeans.get(position).getUser_info().getNickname());
-		holder.unsatisfactory_driver_chepai.setText(carsBeans.get(position).getCar_info().getCar_number());
-		holder.unsatisfactory_driver_price.setText("￥"+carsBeans.get(position).getFee_price());
+		holder.unsatisfactory_driver_name.setText(drivers.get(position).getUser_info().getNickname());
+		holder.unsatisfactory_driver_chepai.setText(drivers.get(position).getCar_info().getCar_number());
+		holder.unsatisfactory_driver_price.setText("￥"+drivers.get(position).getFee_price());
 		// Recycled rows keep their old checkbox state, so it is set explicitly on every bind.
 		if (seleteds.contains(position)) {
 			holder.unsatisfactory_driver_checkbox.setChecked(true);

@@ -17,25 +17,25 @@ import net.galtenex.gongwucang.R;
  */
 public class UnsatisfactoryReasonAdapter extends BaseAdapter {
 	Context context;
-	List<String> carsBeans;
+	List<String> reasons;
 	private List<Integer> seleteds;
 
 
-	public UnsatisfactoryReasonAdapter(Context context,List<String> carsBeans2) {
+	public UnsatisfactoryReasonAdapter(Context context,List<String> reasons) {
 		this.context = context;
-		this.carsBeans = carsBeans2;
+		this.reasons = reasons;
 		seleteds = new ArrayList<Integer>();
 
 	}
 
 	@Override
 	public int getCount() {
-		return carsBeans == null ? 0 : carsBeans.size();
+		return reasons == null ? 0 : reasons.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return carsBeans == null ? null : carsBeans.get(position);
+		return reasons == null ? null : reasons.get(position);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class UnsatisfactoryReasonAdapter extends BaseAdapter {
 		}
 
 
-		holder.unsatisfactory_reason_title.setText(carsBeans.get(position));
+		holder.unsatisfactory_reason_title.setText(reasons.get(position));
 		// Set in both branches so a recycled row never shows a stale tick.
 		if (seleteds.contains(position)) {
 			holder.unsatisfactory_reason_checkbox.setChecked(true);
