@@ -201,11 +201,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 			int[] leftTop = { 0, 0 };
 			v.getLocationInWindow(leftTop);
 			int left = leftTop[0];
-			int bottom = leftTop[1];
-			int top = bottom + 100000;
+			int top = leftTop[1];
+			int bottom = top + 100000;
 			int right = left + v.getWidth();
 			if (event.getX() > left && event.getX() < right
-					&& event.getY() > bottom && event.getY() < top) {
+					&& event.getY() > top && event.getY() < bottom) {
 				return false;
 			} else {
 				return true;
