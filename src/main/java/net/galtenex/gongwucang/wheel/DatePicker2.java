@@ -10,11 +10,11 @@ import net.galtenex.gongwucang.R;
 
 import java.util.ArrayList;
 
-/** the custom date picker */
+/** the picker of a number of hours, 2小时 to 24小时 */
 public class DatePicker2 extends LinearLayout {
 
-    /** the day wheel */
-    private WheelView newDays;
+    /** the wheel of hours */
+    private WheelView hoursWheel;
 
     /** the margin of the views */
     private final int MARGIN_RIGHT = 2;
@@ -36,45 +36,45 @@ public class DatePicker2 extends LinearLayout {
      * Field initializers run before the constructor body, so this listener exists by the time init
      * registers it.
      */
-    private OnWheelChangedListener onDaysChangedListener = new OnWheelChangedListener() {
+    private OnWheelChangedListener onHoursChangedListener = new OnWheelChangedListener() {
         @Override
         public void onChanged(WheelView wheel, int oldValue, int newValue) {
             change();
         }
     };
 
-    private ArrayList<String> dateList;
+    private ArrayList<String> hoursList;
 
     /** init the layout */
     private void init(final Context context) {
         this.setOrientation(LinearLayout.HORIZONTAL);
 
         // Inflated with no root, so the layout's own root params are not applied.
-        View view_add_year = View.inflate(context, R.layout.layout_wheel_item, null);
+        View wheelItem = View.inflate(context, R.layout.layout_wheel_item, null);
 
         // The adapter keeps this same list: the durations 2 to 24 hours, "2小时" first.
-        dateList = new ArrayList<String>();
+        hoursList = new ArrayList<String>();
         for (int hours = 2; hours <= 24; hours++) {
-            dateList.add(hours + "小时");
+            hoursList.add(hours + "小时");
         }
-        newDays = (WheelView) view_add_year.findViewById(R.id.day);
+        hoursWheel = (WheelView) wheelItem.findViewById(R.id.day);
         // Passes 0 as the maximum length, not DEFAULT_LENGTH (-1), which would ask for the default
         // width.
-        newDays.setAdapter(new StringWheelAdapter1(dateList, 0));
-        newDays.addChangingListener(onDaysChangedListener);
+        hoursWheel.setAdapter(new StringWheelAdapter1(hoursList, 0));
+        hoursWheel.addChangingListener(onHoursChangedListener);
 
         LayoutParams params = new LayoutParams(
                 android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
                 android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         params.setMargins(0, 0, MARGIN_RIGHT, 0);
-        view_add_year.findViewById(R.id.lin_contain).setLayoutParams(params);
+        wheelItem.findViewById(R.id.lin_contain).setLayoutParams(params);
 
-        this.addView(view_add_year);
+        this.addView(wheelItem);
 
         this.setPadding(0,0,0,0);
     }
 
-    /** set the listener notified when the selected day changes */
+    /** set the listener notified when the chosen number of hours changes */
     public void setOnChangeListener(OnChangeListener onChangeListener) {
         this.onChangeListener = onChangeListener;
     }
@@ -122,20 +122,20 @@ public class DatePicker2 extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        int dayWidth = MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT,
+        int wheelWidth = MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT,
                 MeasureSpec.EXACTLY);
         // Runs on every measure and keeps the wheel's current height, so the wheel must already
         // have layout params.
-        newDays.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-                newDays.getLayoutParams().height));
-        newDays.measure(dayWidth, heightMeasureSpec);
+        hoursWheel.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                hoursWheel.getLayoutParams().height));
+        hoursWheel.measure(wheelWidth, heightMeasureSpec);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private void change() {
         if (onChangeListener != null) {
-            onChangeListener.onChange(dateList.get(newDays.getCurrentItem()));
+            onChangeListener.onChange(hoursList.get(hoursWheel.getCurrentItem()));
         }
 
     }
