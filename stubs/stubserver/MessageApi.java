@@ -151,7 +151,7 @@ class MessageApi {
             return ok(data);
         });
 
-        // valid_type 1: unused coupons still valid; 2: used or expired ones. Ten a page.
+        // type 1: unused coupons still valid; 2: used or expired ones. Ten a page.
         s.route("Coupon/getList", (req, user) -> {
             int type = req.getInt("type", 0);
             if (type != 1 && type != 2) {

@@ -61,7 +61,7 @@ class OrderApi {
 
     /** The booked cars of an order as type_title / type_content / number lines. */
     @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> carList(Db db, Map<String, Object> order) {
+    static List<Map<String, Object>> carList(Map<String, Object> order) {
         Object cars = order.get("car_list");
         return cars instanceof List ? (List<Map<String, Object>>) cars : new ArrayList<>();
     }
@@ -123,7 +123,7 @@ class OrderApi {
                 rows.add(map("id", order.get("id"), "type", orDefault(order, "type", "1"), "status", order.get("status"),
                         "create_time", order.get("create_time"), "start_time", order.get("start_time"),
                         "end_time", order.get("end_time"), "hours", order.get("hours"), "location", order.get("location"),
-                        "end_location", order.get("end_location"), "car_list", carList(s.db, order)));
+                        "end_location", order.get("end_location"), "car_list", carList(order)));
             }
             return ok(rows);
         });
@@ -152,7 +152,7 @@ class OrderApi {
                     "pay_total", orDefault(order, "pay_total", money(order.get("price_total")).toPlainString()),
                     "comment_status", orDefault(order, "comment_status", "0"), "level", orDefault(order, "level", "0"),
                     "content", orDefault(order, "content", ""));
-            return ok(map("order", info, "car_list", carList(s.db, order), "driver_list", drivers));
+            return ok(map("order", info, "car_list", carList(order), "driver_list", drivers));
         });
 
         // What cancelling the order now would keep; only orders not yet started can be cancelled.
